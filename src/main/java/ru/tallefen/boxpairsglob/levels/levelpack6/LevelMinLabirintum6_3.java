@@ -1,0 +1,97 @@
+package ru.tallefen.boxpairsglob.levels.levelpack6;
+
+import ru.tallefen.boxpairsglob.levels.Level;
+import ru.tallefen.boxpairsglob.levels.LevelName;
+import ru.tallefen.boxpairsglob.levels.LevelPackName;
+import ru.tallefen.boxpairsglob.utils.labirint.Maze;
+
+public class LevelMinLabirintum6_3 extends Level {
+
+	private Byte[][][] lrs = null;
+	
+	public LevelMinLabirintum6_3() {
+		super();
+	}
+
+	@Override
+	public Integer getCostLevelForCoins() {
+		return 90000;
+	}
+
+	@Override
+	public LevelName getLevelName() {
+		return LevelName.LP6MinLabirintum;
+	}
+
+	@Override
+	public Byte[][][] getLayersOfLevel() {
+		// Smaller 6 by 6 maze than the 10 by 10 one in LevelMaxLabirintum6_4.
+		Maze maze = new Maze (6, 6);
+		maze.createField();
+		
+		Byte[][] level = maze.getMatrix();
+		level = maze.getSubMatrix(level);
+		
+		if (lrs == null)
+			lrs = layersFromFlat(level);
+		return lrs;
+	}
+	
+	/**
+	 * Stacks the flat maze into 4 identical layers, so walls are four boxes high.
+	 */
+	private Byte[][][] layersFromFlat(Byte[][] level) {
+		Byte[][][] result;
+
+		int lev1 = level.length;// level
+		int lev2 = level[0].length;// level[0]
+		int layers = 4;
+		result = new Byte[layers][lev1][lev2];
+
+		clean(result);
+
+		for (int layer = 0; layer < result.length; layer++) {
+
+			for (int row = 0; row < result[0].length; row++) {
+				for (int col = 0; col < result[0][0].length; col++) {
+					// The swapped index order needs level to be square; a non-square submatrix
+					// would go out of bounds.
+					result[layer][col][row] = level[col][row];
+				}
+			}
+
+		}
+
+		return result;
+	}
+
+	private void clean(Byte[][][] result) {
+		for (int layer = 0; layer < result.length; layer++) {
+			for (int row = 0; row < result[0].length; row++) {
+				for (int col = 0; col < result[0][0].length; col++) {
+					result[layer][col][row] = 0;
+				}
+			}
+		}
+	}
+
+	@Override
+	public LevelPackName getLevelPackName() {
+		return LevelPackName.lp6;
+	}
+
+	@Override
+	public float getInitialCameraRadius() {
+		return 30f;
+	}
+
+	@Override
+	public String getPictureName() {
+		return "levelpack6_3";
+	}
+
+	@Override
+	public float getPlatformScaleFactor() {
+		return 1f;
+	}
+}
