@@ -20,7 +20,8 @@ import java.util.Map;
 
 import ru.tallefen.boxpairsglob.Mahjong3DBoxGame;
 import ru.tallefen.boxpairsglob.R;
-import ru.tallefen.boxpairsglob.ads.AdController;
+import ru.tallefen.boxpairsglob.ads.AdYandex;
+import ru.tallefen.boxpairsglob.ads.UniAd;
 import ru.tallefen.boxpairsglob.analytics.TrAction;
 import ru.tallefen.boxpairsglob.financial.BillingInterface;
 import ru.tallefen.boxpairsglob.financial.MockPayer;
@@ -40,7 +41,7 @@ public class AdMobAndroid extends AndroidApplication implements IActivityRequest
     public static boolean isActivityRun;
     private MusicCtrl musicCtrl;
     BillingInterface paymentProcessor;
-    private AdController adController;
+    private UniAd adController;
     private boolean isExitReady = false;
 
     @Override
@@ -71,7 +72,7 @@ public class AdMobAndroid extends AndroidApplication implements IActivityRequest
         if(savedInstanceState == null)
             paymentProcessor.onNewIntent(getIntent());
 
-        adController = new AdController(this, layout);
+        adController = new AdYandex(this, layout);
         adController.initAd();
 
         setupBonusService();

@@ -275,7 +275,7 @@ public class MajhongGameModel {
 
     /**
      * An empty board counts as a win. A board where no two free boxes share a name ends the level
-     * as a loss, and the combo and score updates below still run after that.
+     * as a loss.
      */
     private void detectGameDone() {
         if (bamboos.size() == 0) {
@@ -288,6 +288,7 @@ public class MajhongGameModel {
             bamboos.clear();
             comboDetector.tryCountCombo(true);
             staticPanel.openEndLevelMenu(true);
+            return;
         }
         comboDetector.tryCountCombo(false);
         StaticPanel.updateScores(level.getRecords().getScoreCounter());

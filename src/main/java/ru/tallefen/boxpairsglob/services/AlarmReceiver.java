@@ -8,9 +8,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
 	public void onReceive(Context context, Intent intent) {
-		// Each broadcast gets a fresh instance, so the instance field lastNotificationDate starts
-		// at now every time; only the static isNotificationShowToday carries over within the
-		// process.
+		// Each broadcast gets a fresh instance; the shown flag and its date are static, so they
+		// carry over within the process.
 		MahjongBonus mahjongBonus = new MahjongBonus(context);
 		mahjongBonus.bonusResolver();
 	}

@@ -31,7 +31,7 @@ import ru.tallefen.boxpairsglob.settings.Storage;
 public class MahjongBonus  {
 
     private static boolean isNotificationShowToday = false;
-    private Date lastNotificationDate = new Date();
+    private static Date lastNotificationDate = new Date();
 
     private static final String CHANNEL_ID = "Gift";
 
@@ -126,7 +126,7 @@ public class MahjongBonus  {
     private void NotifyRunGetNewLevelForFree(String levelName) {
         Context context = cont.getApplicationContext();
 
-        Intent notificationIntent = new Intent(context, AdMobAndroid.class);
+        Intent notificationIntent = new Intent(context, ru.tallefen.boxpairsglob.activities.AndroidLauncher.class);
         // Reuses a running activity instance rather than stacking a new one on top of it.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;

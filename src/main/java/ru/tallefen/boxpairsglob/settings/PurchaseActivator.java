@@ -20,8 +20,8 @@ public class PurchaseActivator {
         // to the stored balance.
         Storage.saveParam(ActiveRes.coins, Storage.getIntParam(ActiveRes.coins) + Integer.valueOf(coins));
         Mahjong3DBoxGame.requestHandler.showMessage("Congratulate! Successful purchase.");
-        // Refreshes the panel so the new balance appears at once.
-        MainGameScreen.staticPanel.refresh();
+        // Refreshes the panel so the new balance appears at once, once a level has been shown.
+        if (MainGameScreen.staticPanel != null) MainGameScreen.staticPanel.refresh();
     }
 
     @Deprecated

@@ -41,9 +41,9 @@ public class LevelPreview {
                 for (int iX = 0; iX < layersOfLevel[0][0].length; iX++) {
                     if (layersOfLevel[iL][iY][iX] == 1) {
                         levelMeshes.add(getRandomModelFromCache().meshes.get(0));
-                        // Boxes are two units apart; both horizontal axes are centred using the
-                        // row count, so a non-square level is off-centre along x.
-                        levelTransforms.add(new Matrix4().setToTranslation(((iY - layersOfLevel[0].length/2)) * 2, iL * 2, (iX - layersOfLevel[0].length/2) * 2));
+                        // Boxes are two units apart; rows are centred by the row count and
+                        // columns by the column count.
+                        levelTransforms.add(new Matrix4().setToTranslation(((iY - layersOfLevel[0].length/2)) * 2, iL * 2, (iX - layersOfLevel[0][0].length/2) * 2));
                     }
                 }
             }
