@@ -39,12 +39,15 @@ public class LevelMagicScepter32_4 extends Level {
             return true;
         }
         if (c == 8) {
-            return l <= 2 && r >= 1 && r <= 3 || l <= 1;     // guard
+            // cross guard
+            return l <= 2 && r >= 1 && r <= 3 || l <= 1;
         }
         if (c == 0) {
-            return l <= 1 && r >= 1 && r <= 3;               // knob
+            // knob at the end of the handle
+            return l <= 1 && r >= 1 && r <= 3;
         }
-        return c < 10 && (l == 0 && r >= 1 && r <= 3 || l == 1 && r == 2); // shaft
+        // shaft: three cells wide with a ridge along the middle
+        return c < 10 && (l == 0 && r >= 1 && r <= 3 || l == 1 && r == 2);
     }
 
     @Override

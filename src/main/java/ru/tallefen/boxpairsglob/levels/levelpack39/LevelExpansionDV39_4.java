@@ -1,0 +1,66 @@
+package ru.tallefen.boxpairsglob.levels.levelpack39;
+
+import ru.tallefen.boxpairsglob.levels.Level;
+import ru.tallefen.boxpairsglob.levels.LevelName;
+import ru.tallefen.boxpairsglob.levels.LevelPackName;
+
+/**
+ * The letters D and V standing upright, growing deeper from one row at the left edge to three at the right.
+ */
+public class LevelExpansionDV39_4 extends Level {
+
+    private Byte[][][] layers;
+
+    /** Front view, top row first. */
+    private static final int[][] LETTERS = {
+            {1, 1, 1, 1, 0, 0, 1, 0, 0, 0, 1},
+            {1, 0, 0, 0, 1, 0, 1, 0, 0, 0, 1},
+            {1, 0, 0, 0, 1, 0, 1, 0, 0, 0, 1},
+            {1, 0, 0, 0, 1, 0, 1, 0, 0, 0, 1},
+            {1, 0, 0, 0, 1, 0, 0, 1, 0, 1, 0},
+            {1, 0, 0, 0, 1, 0, 0, 1, 0, 1, 0},
+            {1, 1, 1, 1, 0, 0, 0, 0, 1, 0, 0},
+    };
+
+    @Override
+    public Integer getCostLevelForCoins() {
+        return 118000;
+    }
+
+    @Override
+    public LevelName getLevelName() {
+        return LevelName.LP39ExpansionDV;
+    }
+
+    @Override
+    public Byte[][][] getLayersOfLevel() {
+        if (layers == null) {
+            layers = new Byte[7][3][11];
+            for (int l = 0; l < 7; l++)
+                for (int r = 0; r < 3; r++)
+                    for (int c = 0; c < 11; c++)
+                        layers[l][r][c] = (byte) (LETTERS[6 - l][c] == 1 && r <= (c + 1) / 4 ? 1 : 0);
+        }
+        return layers;
+    }
+
+    @Override
+    public LevelPackName getLevelPackName() {
+        return LevelPackName.lp39;
+    }
+
+    @Override
+    public float getInitialCameraRadius() {
+        return 38f;
+    }
+
+    @Override
+    public String getPictureName() {
+        return "levelpack39_4";
+    }
+
+    @Override
+    public float getPlatformScaleFactor() {
+        return 1.2f;
+    }
+}
