@@ -1,0 +1,87 @@
+package ru.tallefen.boxpairsglob.levels.levelpack23;
+
+import java.util.Arrays;
+
+import ru.tallefen.boxpairsglob.levels.Level;
+import ru.tallefen.boxpairsglob.levels.LevelName;
+import ru.tallefen.boxpairsglob.levels.LevelPackName;
+
+/**
+ * A resistor lying on the table: a rounded body with three colour bands and a lead at each end.
+ */
+public class LevelResistor23_1 extends Level {
+    private Byte[][][] layersOfLevel;
+
+    @Override
+    public Integer getCostLevelForCoins() {
+        return 15000;
+    }
+
+    @Override
+    public LevelName getLevelName() {
+        return LevelName.LP23Resistor;
+    }
+
+    @Override
+    public Byte[][][] getLayersOfLevel() {
+        // built once, so every call returns the same layout
+        if (layersOfLevel == null)
+            layersOfLevel = build();
+        return layersOfLevel;
+    }
+
+    /**
+     * The body runs along columns 3 to 9 with a rounded cross-section (five cubes wide in
+     * layers 0 and 1, three in layer 2); each band adds a ring one cube proud of the body.
+     */
+    private Byte[][][] build() {
+        Byte[][][] a = empty(4, 5, 13);
+        box(a, 0, 0, 2, 2, 0, 2);         // left lead
+        box(a, 0, 0, 2, 2, 10, 12);       // right lead
+        box(a, 0, 1, 0, 4, 3, 9);         // body
+        box(a, 2, 2, 1, 3, 3, 9);         // rounded top of the body
+        for (int c = 4; c <= 8; c += 2) {
+            a[2][0][c] = 1;               // band: the top corners
+            a[2][4][c] = 1;
+            box(a, 3, 3, 1, 3, c, c);     // and a ridge over the top
+        }
+        return a;
+    }
+
+    /** A block of the given size with every cell set to 0. */
+    private static Byte[][][] empty(int layers, int rows, int cols) {
+        Byte[][][] a = new Byte[layers][rows][cols];
+        for (Byte[][] layer : a)
+            for (Byte[] row : layer)
+                Arrays.fill(row, (byte) 0);
+        return a;
+    }
+
+    /** Sets every cell in the inclusive ranges of layers, rows and columns to 1. */
+    private static void box(Byte[][][] a, int k0, int k1, int r0, int r1, int c0, int c1) {
+        for (int k = k0; k <= k1; k++)
+            for (int r = r0; r <= r1; r++)
+                for (int c = c0; c <= c1; c++)
+                    a[k][r][c] = 1;
+    }
+
+    @Override
+    public LevelPackName getLevelPackName() {
+        return LevelPackName.lp23;
+    }
+
+    @Override
+    public float getInitialCameraRadius() {
+        return 34;
+    }
+
+    @Override
+    public String getPictureName() {
+        return "levelpack23_1";
+    }
+
+    @Override
+    public float getPlatformScaleFactor() {
+        return 1.2f;
+    }
+}

@@ -1,0 +1,93 @@
+package ru.tallefen.boxpairsglob.levels.levelpack29;
+
+import java.util.Arrays;
+
+import ru.tallefen.boxpairsglob.levels.Level;
+import ru.tallefen.boxpairsglob.levels.LevelName;
+import ru.tallefen.boxpairsglob.levels.LevelPackName;
+
+/**
+ * Two rings in conjunction: an upright ring linked through a ring lying flat on the ground.
+ */
+public class LevelInConjuction29_5 extends Level {
+    private Byte[][][] layersOfLevel;
+
+    @Override
+    public Integer getCostLevelForCoins() {
+        return 95000;
+    }
+
+    @Override
+    public LevelName getLevelName() {
+        return LevelName.LP29InConjuction;
+    }
+
+    @Override
+    public Byte[][][] getLayersOfLevel() {
+        // built once, so every call returns the same layout
+        if (layersOfLevel == null)
+            layersOfLevel = build();
+        return layersOfLevel;
+    }
+
+    /**
+     * The upright ring, two cubes thick, stands in rows 2 and 3 around layer 3.5, column 3.5;
+     * the flat ring lies in layer 0 around row 2.5, column 7. Where the flat ring meets the foot of the upright one it
+     * steps up into layer 1, inside the upright ring, so the two are linked.
+     */
+    private Byte[][][] build() {
+        Byte[][][] a = empty(8, 6, 11);
+        for (int k = 0; k < 8; k++) {
+            for (int c = 0; c < 11; c++) {
+                double d = Math.hypot(k - 3.5, c - 3.5);
+                if (d >= 2.9 && d < 3.9)
+                    box(a, k, k, 2, 3, c, c);     // upright ring
+            }
+        }
+        for (int r = 0; r < 6; r++) {
+            for (int c = 0; c < 11; c++) {
+                double d = Math.hypot(r - 2.5, c - 7);
+                if (d >= 2 && d < 3.2)
+                    a[a[0][r][c] == 1 ? 1 : 0][r][c] = 1;   // flat ring
+            }
+        }
+        return a;
+    }
+
+    /** A block of the given size with every cell set to 0. */
+    private static Byte[][][] empty(int layers, int rows, int cols) {
+        Byte[][][] a = new Byte[layers][rows][cols];
+        for (Byte[][] layer : a)
+            for (Byte[] row : layer)
+                Arrays.fill(row, (byte) 0);
+        return a;
+    }
+
+    /** Sets every cell in the inclusive ranges of layers, rows and columns to 1. */
+    private static void box(Byte[][][] a, int k0, int k1, int r0, int r1, int c0, int c1) {
+        for (int k = k0; k <= k1; k++)
+            for (int r = r0; r <= r1; r++)
+                for (int c = c0; c <= c1; c++)
+                    a[k][r][c] = 1;
+    }
+
+    @Override
+    public LevelPackName getLevelPackName() {
+        return LevelPackName.lp29;
+    }
+
+    @Override
+    public float getInitialCameraRadius() {
+        return 36;
+    }
+
+    @Override
+    public String getPictureName() {
+        return "levelpack29_5";
+    }
+
+    @Override
+    public float getPlatformScaleFactor() {
+        return 1.2f;
+    }
+}
