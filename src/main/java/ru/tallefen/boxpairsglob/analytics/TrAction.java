@@ -1,5 +1,7 @@
 package ru.tallefen.boxpairsglob.analytics;
 
+import ru.tallefen.boxpairsglob.utils.TrCategory;
+
 /**
  * Analytics actions. Each constant is tied to exactly one TrCategory through c(), so the category
  * never has to be passed separately.

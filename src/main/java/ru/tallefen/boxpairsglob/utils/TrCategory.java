@@ -13,4 +13,7 @@ public enum TrCategory {
     paymentErr,
     settings,
     metrics,
+    ads,
+    rate,
+    message,
 }

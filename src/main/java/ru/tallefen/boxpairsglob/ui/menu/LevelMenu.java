@@ -23,13 +23,13 @@ import java.util.TreeSet;
 
 import ru.tallefen.boxpairsglob.Mahjong3DBoxGame;
 import ru.tallefen.boxpairsglob.Textures;
+import ru.tallefen.boxpairsglob.analytics.TrAction;
 import ru.tallefen.boxpairsglob.levels.ActiveRes;
 import ru.tallefen.boxpairsglob.levels.Level;
 import ru.tallefen.boxpairsglob.levels.LevelsManager;
 import ru.tallefen.boxpairsglob.screen.MainGameScreen;
 import ru.tallefen.boxpairsglob.settings.Storage;
 import ru.tallefen.boxpairsglob.utils.Assets;
-import ru.tallefen.boxpairsglob.utils.TrCategory;
 
 public class LevelMenu {
 
@@ -118,8 +118,8 @@ public class LevelMenu {
         Level lvl = (Level) event.getListenerActor().getUserObject();
         if (lvl.isActive()) {
             Mahjong3DBoxGame.requestHandler.
-                    trackEvent(TrCategory.gameplay.name(), "gotoLevel: "
-                            + lvl.getLevelName().name(), "");
+                    trackEvent(TrAction.GoToLevel, "gotoLevel: "
+                            + lvl.getLevelName().name());
             Mahjong3DBoxGame.game.setScreen(new MainGameScreen(lvl.getLevelName()));
         } else {
             if (Storage.getIntParam(ActiveRes.coins) >=
@@ -127,9 +127,9 @@ public class LevelMenu {
                 reachNewLevel(lvl);
             } else {
                 Mahjong3DBoxGame.requestHandler.
-                        trackEvent(TrCategory.payment.name(), "buy: "
-                                + lvl.getLevelPackName().name(), "");
-                Mahjong3DBoxGame.requestHandler.buylevelPack(lvl.getLevelPackName());
+                        trackEvent(TrAction.OpenDialogBuyLevelPack, "buy: "
+                                + lvl.getLevelPackName().name());
+                Mahjong3DBoxGame.requestHandler.buySku(lvl.getLevelPackName().getSku());
             }
         }
     }
@@ -140,9 +140,9 @@ public class LevelMenu {
                 level.getCostLevelForCoins());
         Level.setCurrentLevelBylevelName(level.getLevelName());
         Mahjong3DBoxGame.requestHandler.
-                trackEvent(TrCategory.payment.name(), "buyLevelForCoins: " + level.getLevelName()
+                trackEvent(TrAction.BuyLevelForCoins, "buyLevelForCoins: " + level.getLevelName()
                         + " coins: " + Storage.getIntParam(ActiveRes.coins)
-                        + " costLevel: " + level.getCostLevelForCoins(), "");
+                        + " costLevel: " + level.getCostLevelForCoins());
         Mahjong3DBoxGame.game.setScreen(new MainGameScreen(level.getLevelName()));
     }
 
