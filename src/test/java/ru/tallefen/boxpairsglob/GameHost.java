@@ -56,6 +56,7 @@ public class GameHost {
     private GL10 gl10;
     private int shots;
     private boolean closed;
+    private long lastFrame;
 
     /** Starts the game as Android would and draws its first frames. */
     public static GameHost launch() {
@@ -109,9 +110,18 @@ public class GameHost {
         return (Game) activity.getApplicationListener();
     }
 
-    /** Draws n frames, running the main thread's messages between them. */
+    /** Draws n frames, at most one every 16 ms as a display would, running the main thread's messages between them. */
     public void frames(int n) {
         for (int i = 0; i < n && !activity.isFinishing(); i++) {
+            long wait = 16 - (System.nanoTime() - lastFrame) / 1000000;
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            lastFrame = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             graphics.onDrawFrame(gl10);
         }

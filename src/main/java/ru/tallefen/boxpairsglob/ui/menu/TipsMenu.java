@@ -59,7 +59,7 @@ public class TipsMenu {
         tipsMenu.setHeight(butH);
 
         tipsMenu.row();
-        tipsMenu.add(createHelpTextLabel()).expandX();
+        tipsMenu.add(createHelpTextLabel()).expandX().fillX();
 
         // Square icon buttons, each half the bar height.
         tipsMenu.add(createNextTipButton()).width(butH * 0.5f).height(butH * 0.5f);
