@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.khronos.opengles.GL10;
 
 import ru.tallefen.boxpairsglob.activities.AndroidLauncher;
+import ru.tallefen.boxpairsglob.settings.Storage;
 
 /**
  * The Android host's part, for the start and the tests: builds AndroidLauncher as Android does,
@@ -61,6 +62,8 @@ public class GameHost {
     /** Starts the game as Android would and draws its first frames. */
     public static GameHost launch() {
         GameHost host = new GameHost();
+        // A new process holds no preferences yet: the game reads this application's own.
+        Storage.setPrefs(null);
         // The device's media player knows every file the game plays.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         host.controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
