@@ -56,6 +56,7 @@ public class AdsTest {
         host.back();
         assertTrue(host.activity.isFinishing());
         assertEquals(0, InterstitialAd.shownCount);
+        PurchaseTest.owned(true);
     }
 
     @Test

@@ -107,6 +107,7 @@ public class PurchaseTest {
         Storage.saveParam(ActiveRes.isAdwareRemoved, false);
         tap(host, Assets.bdl().get("restPurch"));
         assertFalse(Storage.isAdWareShowing());
+        owned(true);
         host.close();
     }
 
