@@ -64,8 +64,9 @@ public class GameHost {
         GameHost host = new GameHost();
         // A new process holds no preferences yet: the game reads this application's own.
         Storage.setPrefs(null);
-        // The device's media player knows every file the game plays.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device's media player knows every file the game plays: hour-long tracks, since each
+        // restart of a looping track doubles the player's pending events.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         host.controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         host.activity = host.controller.get();
         host.graphics = (AndroidGraphics) host.activity.getGraphics();
