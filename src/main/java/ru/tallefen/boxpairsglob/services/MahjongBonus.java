@@ -102,7 +102,7 @@ public class MahjongBonus  {
         return isNotificationShowToday;
     }
 
-    private void setupStorageIfNeed() {
+    void setupStorageIfNeed() {
         if (! Storage.isPrefs())
             Storage.setPrefs(getPreferences());
     }

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.badlogic.gdx.backends.android.AndroidPreferences;
-
 import ru.tallefen.boxpairsglob.settings.Storage;
 
 /**
@@ -18,10 +16,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (!"notification_cancelled".equals(intent.getAction()))
             return;
-        // The game may not be running, so Storage gets the same preferences file MahjongBonus uses.
-        if (!Storage.isPrefs())
-            Storage.setPrefs(new AndroidPreferences(
-                    context.getSharedPreferences(Storage.PREFS_NAME, Context.MODE_PRIVATE)));
+        // The game may not be running, so Storage gets its preferences as the bonus service does.
+        new MahjongBonus(context).setupStorageIfNeed();
         Storage.setBonusLevelTodayUsed();
         Storage.setDontWantBonusLevel();
     }
