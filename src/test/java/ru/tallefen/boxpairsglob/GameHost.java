@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.ScreenUtils;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -143,6 +145,18 @@ public class GameHost {
         Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         actor.getStage().stageToScreenCoordinates(point);
         tap(point.x, point.y);
+    }
+
+    /** The first actor, depth first from the given one, that matches. */
+    public static Actor find(Actor actor, Predicate<Actor> match) {
+        if (match.test(actor)) return actor;
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = find(child, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Draws frames until the condition holds, at most the given number. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.tallefen.boxpairsglob.GameHost.find;
 
 import android.content.Context;
 import android.content.Intent;
@@ -272,15 +273,6 @@ public class ActivityJobsTest {
     private static Stage stage() {
         InputProcessor input = Gdx.input.getInputProcessor();
         return (Stage) (input instanceof InputMultiplexer ? ((InputMultiplexer) input).getProcessors().first() : input);
-    }
-
-    private static Actor find(Group group, Predicate<Actor> what) {
-        for (Actor actor : group.getChildren().toArray(Actor.class)) {
-            if (what.test(actor)) return actor;
-            Actor inside = actor instanceof Group ? find((Group) actor, what) : null;
-            if (inside != null) return inside;
-        }
-        return null;
     }
 
     /** On the screen, on top, and nothing moves over it (a sliding caption takes the taps too). */

@@ -12,8 +12,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g3d.ModelInstance;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.my.tracker.MyTracker;
 
@@ -68,7 +66,9 @@ public class ChooserTest {
         Storage.saveParam(ActiveRes.coins, cost - 1);
         tapFrontPreview(host, lp1);
         assertSame(lp1, host.game().getScreen());
-        TextButton buy = find(ChooseLevelScreen.staticStage.getRoot(), Assets.bdl().format("buyButtonLP", "1"));
+        String buyText = Assets.bdl().format("buyButtonLP", "1");
+        TextButton buy = (TextButton) GameHost.find(ChooseLevelScreen.staticStage.getRoot(),
+                a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(buyText));
         host.waitFor(() -> buy.getParent().getActions().size == 0, 600);
         assertEquals(0, buy.getParent().getY(), 0.1f);
         assertEquals(cost - 1, (int) Storage.getIntParam(ActiveRes.coins));
@@ -161,16 +161,5 @@ public class ChooserTest {
         }
         host.graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x2, y2, 0));
         host.frames(3);
-    }
-
-    private static TextButton find(Actor actor, String text) {
-        if (actor instanceof TextButton && ((TextButton) actor).getText().toString().equals(text)) return (TextButton) actor;
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                TextButton found = find(child, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static ru.tallefen.boxpairsglob.GameHost.find;
 
 import android.Manifest;
 import android.content.ContentProvider;
@@ -292,17 +293,6 @@ public class MenuTest {
 
     private static Predicate<Actor> user(Object object) {
         return a -> a.getUserObject() == object;
-    }
-
-    private static Actor find(Actor actor, Predicate<Actor> match) {
-        if (match.test(actor)) return actor;
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                Actor found = find(child, match);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps a slider at the given fraction of its width. */
