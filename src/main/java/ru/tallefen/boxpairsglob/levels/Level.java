@@ -1,5 +1,7 @@
 package ru.tallefen.boxpairsglob.levels;
 
+import java.util.Arrays;
+
 import ru.tallefen.boxpairsglob.model.LevelRecords;
 import ru.tallefen.boxpairsglob.settings.Storage;
 
@@ -109,5 +111,40 @@ public abstract class Level implements Comparable<Level>{
 
     public static void setCurrentLevelBylevelName(LevelName levelName){
         Storage.saveParam(ActiveRes.currentLevelName, levelName.name());
+    }
+
+    /** A block of the given size with every cell set to 0. */
+    protected static Byte[][][] empty(int layers, int rows, int cols) {
+        Byte[][][] a = new Byte[layers][rows][cols];
+        for (Byte[][] layer : a)
+            for (Byte[] row : layer)
+                Arrays.fill(row, (byte) 0);
+        return a;
+    }
+
+    /** Sets every cell in the inclusive ranges of layers, rows and columns to 1. */
+    protected static void box(Byte[][][] a, int k0, int k1, int r0, int r1, int c0, int c1) {
+        for (int k = k0; k <= k1; k++)
+            for (int r = r0; r <= r1; r++)
+                for (int c = c0; c <= c1; c++)
+                    a[k][r][c] = 1;
+    }
+
+    /** Sets every cell in the inclusive ranges of layers, rows and columns back to 0. */
+    protected static void clear(Byte[][][] a, int k0, int k1, int r0, int r1, int c0, int c1) {
+        for (int k = k0; k <= k1; k++)
+            for (int r = r0; r <= r1; r++)
+                for (int c = c0; c <= c1; c++)
+                    a[k][r][c] = 0;
+    }
+
+    /** Each cell of the plan becomes a column of heights[row][col] cubes standing on layer 0. */
+    protected static Byte[][][] columns(byte[][] heights, int layers) {
+        Byte[][][] a = new Byte[layers][heights.length][heights[0].length];
+        for (int layer = 0; layer < layers; layer++)
+            for (int row = 0; row < heights.length; row++)
+                for (int col = 0; col < heights[0].length; col++)
+                    a[layer][row][col] = (byte) (heights[row][col] > layer ? 1 : 0);
+        return a;
     }
 }

@@ -11,19 +11,19 @@ import ru.tallefen.boxpairsglob.levels.LevelPackName;
 public class LevelLibGDX10_2 extends Level {
 
     /** The letters seen from above; each number is the height of the stack on that cell. */
-    private static final Byte[][] LETTERS =
-            new Byte[][]{
-                new Byte[]{0,2,0,0,0,2,0,2,0,0,0},
-                new Byte[]{0,2,0,0,0,0,0,2,0,0,0},
-                new Byte[]{0,2,0,0,0,2,0,2,2,0,0},
-                new Byte[]{0,2,0,0,0,2,0,2,0,2,0},
-                new Byte[]{0,2,2,2,0,2,0,2,2,0,0},
-                new Byte[]{0,0,0,0,0,0,0,0,0,0,0},
-                new Byte[]{3,3,3,0,3,3,0,0,3,0,3},
-                new Byte[]{3,0,0,0,3,0,3,0,3,0,3},
-                new Byte[]{3,0,3,0,3,0,3,0,0,3,0},
-                new Byte[]{3,0,3,0,3,0,3,0,3,0,3},
-                new Byte[]{3,3,3,0,3,3,0,0,3,0,3},
+    private static final byte[][] LETTERS =
+            new byte[][]{
+                new byte[]{0,2,0,0,0,2,0,2,0,0,0},
+                new byte[]{0,2,0,0,0,0,0,2,0,0,0},
+                new byte[]{0,2,0,0,0,2,0,2,2,0,0},
+                new byte[]{0,2,0,0,0,2,0,2,0,2,0},
+                new byte[]{0,2,2,2,0,2,0,2,2,0,0},
+                new byte[]{0,0,0,0,0,0,0,0,0,0,0},
+                new byte[]{3,3,3,0,3,3,0,0,3,0,3},
+                new byte[]{3,0,0,0,3,0,3,0,3,0,3},
+                new byte[]{3,0,3,0,3,0,3,0,0,3,0},
+                new byte[]{3,0,3,0,3,0,3,0,3,0,3},
+                new byte[]{3,3,3,0,3,3,0,0,3,0,3},
             };
 
     private Byte[][][] layersOfLevel;
@@ -41,14 +41,7 @@ public class LevelLibGDX10_2 extends Level {
     @Override
     public Byte[][][] getLayersOfLevel() {
         if (layersOfLevel == null) {
-            layersOfLevel = new Byte[3][LETTERS.length][LETTERS[0].length];
-            for (int layer = 0; layer < layersOfLevel.length; layer++) {
-                for (int row = 0; row < LETTERS.length; row++) {
-                    for (int col = 0; col < LETTERS[0].length; col++) {
-                        layersOfLevel[layer][row][col] = (byte) (LETTERS[row][col] > layer ? 1 : 0);
-                    }
-                }
-            }
+            layersOfLevel = columns(LETTERS, 3);
         }
         return layersOfLevel;
     }

@@ -43,12 +43,7 @@ public class LevelSignNumber24_5 extends Level {
     @Override
     public Byte[][][] getLayersOfLevel() {
         if (layersOfLevel == null) {
-            // each cell becomes a column of HEIGHTS[row][col] cubes standing on layer 0
-            layersOfLevel = new Byte[3][HEIGHTS.length][HEIGHTS[0].length];
-            for (int layer = 0; layer < layersOfLevel.length; layer++)
-                for (int row = 0; row < HEIGHTS.length; row++)
-                    for (int col = 0; col < HEIGHTS[0].length; col++)
-                        layersOfLevel[layer][row][col] = (byte) (HEIGHTS[row][col] > layer ? 1 : 0);
+            layersOfLevel = columns(HEIGHTS, 3);
         }
         return layersOfLevel;
     }

@@ -1,7 +1,5 @@
 package ru.tallefen.boxpairsglob.levels.levelpack26;
 
-import java.util.Arrays;
-
 import ru.tallefen.boxpairsglob.levels.Level;
 import ru.tallefen.boxpairsglob.levels.LevelName;
 import ru.tallefen.boxpairsglob.levels.LevelPackName;
@@ -41,15 +39,6 @@ public class LevelBubies26_4 extends Level {
                 for (int c = 0; c < 8; c++)
                     if (2 * Math.abs(r - 5.5) + 3 * Math.abs(c - 3.5) <= 13 - 2 * k)
                         a[k][r][c] = 1;
-        return a;
-    }
-
-    /** A block of the given size with every cell set to 0. */
-    private static Byte[][][] empty(int layers, int rows, int cols) {
-        Byte[][][] a = new Byte[layers][rows][cols];
-        for (Byte[][] layer : a)
-            for (Byte[] row : layer)
-                Arrays.fill(row, (byte) 0);
         return a;
     }
 

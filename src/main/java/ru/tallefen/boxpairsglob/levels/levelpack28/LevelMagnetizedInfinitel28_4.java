@@ -37,12 +37,7 @@ public class LevelMagnetizedInfinitel28_4 extends Level {
     @Override
     public Byte[][][] getLayersOfLevel() {
         if (layersOfLevel == null) {
-            // each cell becomes a column of HEIGHTS[row][col] cubes standing on layer 0
-            layersOfLevel = new Byte[4][HEIGHTS.length][HEIGHTS[0].length];
-            for (int layer = 0; layer < layersOfLevel.length; layer++)
-                for (int row = 0; row < HEIGHTS.length; row++)
-                    for (int col = 0; col < HEIGHTS[0].length; col++)
-                        layersOfLevel[layer][row][col] = (byte) (HEIGHTS[row][col] > layer ? 1 : 0);
+            layersOfLevel = columns(HEIGHTS, 4);
         }
         return layersOfLevel;
     }

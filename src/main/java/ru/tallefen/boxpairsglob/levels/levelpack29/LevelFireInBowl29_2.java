@@ -1,7 +1,5 @@
 package ru.tallefen.boxpairsglob.levels.levelpack29;
 
-import java.util.Arrays;
-
 import ru.tallefen.boxpairsglob.levels.Level;
 import ru.tallefen.boxpairsglob.levels.LevelName;
 import ru.tallefen.boxpairsglob.levels.LevelPackName;
@@ -65,15 +63,6 @@ public class LevelFireInBowl29_2 extends Level {
             for (int c = 0; c < 5; c++)
                 for (int k = 0; k < FLAMES[r][c]; k++)
                     a[3 + k][2 + r][2 + c] = 1;
-        return a;
-    }
-
-    /** A block of the given size with every cell set to 0. */
-    private static Byte[][][] empty(int layers, int rows, int cols) {
-        Byte[][][] a = new Byte[layers][rows][cols];
-        for (Byte[][] layer : a)
-            for (Byte[] row : layer)
-                Arrays.fill(row, (byte) 0);
         return a;
     }
 

@@ -1,7 +1,5 @@
 package ru.tallefen.boxpairsglob.levels.levelpack30;
 
-import java.util.Arrays;
-
 import ru.tallefen.boxpairsglob.levels.Level;
 import ru.tallefen.boxpairsglob.levels.LevelName;
 import ru.tallefen.boxpairsglob.levels.LevelPackName;
@@ -47,31 +45,6 @@ public class LevelNestingBox30_4 extends Level {
         box(a, 6, 6, 0, 6, 0, 6);                 // roof
         box(a, 7, 7, 0, 6, 2, 4);                 // ridge
         return a;
-    }
-
-    /** A block of the given size with every cell set to 0. */
-    private static Byte[][][] empty(int layers, int rows, int cols) {
-        Byte[][][] a = new Byte[layers][rows][cols];
-        for (Byte[][] layer : a)
-            for (Byte[] row : layer)
-                Arrays.fill(row, (byte) 0);
-        return a;
-    }
-
-    /** Sets every cell in the inclusive ranges of layers, rows and columns to 1. */
-    private static void box(Byte[][][] a, int k0, int k1, int r0, int r1, int c0, int c1) {
-        for (int k = k0; k <= k1; k++)
-            for (int r = r0; r <= r1; r++)
-                for (int c = c0; c <= c1; c++)
-                    a[k][r][c] = 1;
-    }
-
-    /** Sets every cell in the inclusive ranges of layers, rows and columns back to 0. */
-    private static void clear(Byte[][][] a, int k0, int k1, int r0, int r1, int c0, int c1) {
-        for (int k = k0; k <= k1; k++)
-            for (int r = r0; r <= r1; r++)
-                for (int c = c0; c <= c1; c++)
-                    a[k][r][c] = 0;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package ru.tallefen.boxpairsglob.levels.levelpack31;
 
-import java.util.Arrays;
-
 import ru.tallefen.boxpairsglob.levels.Level;
 import ru.tallefen.boxpairsglob.levels.LevelName;
 import ru.tallefen.boxpairsglob.levels.LevelPackName;
@@ -52,15 +50,6 @@ public class LevelPeakTower31_5 extends Level {
                         a[4 + i][r][c] = 1;               // roof
             }
         }
-        return a;
-    }
-
-    /** A block of the given size with every cell set to 0. */
-    private static Byte[][][] empty(int layers, int rows, int cols) {
-        Byte[][][] a = new Byte[layers][rows][cols];
-        for (Byte[][] layer : a)
-            for (Byte[] row : layer)
-                Arrays.fill(row, (byte) 0);
         return a;
     }
 

@@ -15,20 +15,20 @@ public class LevelFlat8_3 extends Level {
      * bedroom, top right the kitchen, bottom left the bathroom, bottom right the living room, and
      * the entrance is the gap in the bottom wall.
      */
-    private static final Byte[][] PLAN =
-            new Byte[][]{
-                new Byte[]{3,3,3,3,3,3,3,3,3,3,3,3},
-                new Byte[]{3,1,1,0,0,3,0,0,0,0,2,3},
-                new Byte[]{3,1,1,0,0,3,0,0,0,0,2,3},
-                new Byte[]{3,0,0,0,0,3,0,0,0,0,0,3},
-                new Byte[]{3,0,0,0,0,0,0,0,0,0,0,3},
-                new Byte[]{3,3,0,3,3,3,3,3,3,0,3,3},
-                new Byte[]{3,0,0,0,0,0,0,0,0,0,0,3},
-                new Byte[]{3,3,3,0,3,3,3,3,0,3,3,3},
-                new Byte[]{3,1,0,0,3,0,0,1,0,0,0,3},
-                new Byte[]{3,1,0,0,3,0,0,1,0,0,2,3},
-                new Byte[]{3,0,0,0,3,0,0,0,0,0,2,3},
-                new Byte[]{3,3,3,3,3,3,3,0,0,3,3,3},
+    private static final byte[][] PLAN =
+            new byte[][]{
+                new byte[]{3,3,3,3,3,3,3,3,3,3,3,3},
+                new byte[]{3,1,1,0,0,3,0,0,0,0,2,3},
+                new byte[]{3,1,1,0,0,3,0,0,0,0,2,3},
+                new byte[]{3,0,0,0,0,3,0,0,0,0,0,3},
+                new byte[]{3,0,0,0,0,0,0,0,0,0,0,3},
+                new byte[]{3,3,0,3,3,3,3,3,3,0,3,3},
+                new byte[]{3,0,0,0,0,0,0,0,0,0,0,3},
+                new byte[]{3,3,3,0,3,3,3,3,0,3,3,3},
+                new byte[]{3,1,0,0,3,0,0,1,0,0,0,3},
+                new byte[]{3,1,0,0,3,0,0,1,0,0,2,3},
+                new byte[]{3,0,0,0,3,0,0,0,0,0,2,3},
+                new byte[]{3,3,3,3,3,3,3,0,0,3,3,3},
             };
 
     private Byte[][][] layersOfLevel;
@@ -46,14 +46,7 @@ public class LevelFlat8_3 extends Level {
     @Override
     public Byte[][][] getLayersOfLevel() {
         if (layersOfLevel == null) {
-            layersOfLevel = new Byte[3][PLAN.length][PLAN[0].length];
-            for (int layer = 0; layer < layersOfLevel.length; layer++) {
-                for (int row = 0; row < PLAN.length; row++) {
-                    for (int col = 0; col < PLAN[0].length; col++) {
-                        layersOfLevel[layer][row][col] = (byte) (PLAN[row][col] > layer ? 1 : 0);
-                    }
-                }
-            }
+            layersOfLevel = columns(PLAN, 3);
         }
         return layersOfLevel;
     }
