@@ -142,8 +142,9 @@ public class AdYandex implements UniAd {
         // Does nothing until the first interstitial has loaded.
         if (interstitialAd != null) {
             interstitialAd.show(context);
-            // Starts loading the next interstitial right after showing. interstitialAd still
-            // points at the shown ad until the new one replaces it.
+            // A shown ad can't be shown again, so nothing is shown until the next one has loaded.
+            interstitialAd = null;
+            // Starts loading the next interstitial right after showing.
             interstitialLoader.loadAd(new AdRequestConfiguration.Builder(context.getString(R.string.yaAdsInterstitialId)).build());
         }
     }
@@ -154,8 +155,9 @@ public class AdYandex implements UniAd {
         if (rewardedAd != null) {
             this.onComplete = onComplete;
             rewardedAd.show(context);
-            // Preloads the next rewarded ad. Until it arrives, rewardedAd still refers to the one
-            // just shown.
+            // A shown ad can't be shown again; until the next one arrives there is none to show.
+            rewardedAd = null;
+            // Preloads the next rewarded ad.
             rewardedLoader.loadAd(new AdRequestConfiguration.Builder(context.getString(R.string.yaAdsRewardId)).build());
         }
     }

@@ -84,9 +84,11 @@ public abstract class Level implements Comparable<Level>{
         if (Storage.getIntParam(ActiveRes.coins) >= o.getCostLevelForCoins()
                 & !this.isActive() & !o.isActive()
                 & Storage.getIntParam(ActiveRes.coins) < this.getCostLevelForCoins()) return 1;
+        if (Storage.getIntParam(ActiveRes.coins) >= this.getCostLevelForCoins()
+                & !this.isActive() & !o.isActive()
+                & Storage.getIntParam(ActiveRes.coins) < o.getCostLevelForCoins()) return -1;
 
-
-        return -1;
+        return this.getLevelName().compareTo(o.getLevelName());
     }
 
     @Override

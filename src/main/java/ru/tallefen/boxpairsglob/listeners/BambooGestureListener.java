@@ -110,9 +110,8 @@ public class BambooGestureListener implements GestureDetector.GestureListener {
 
 		float d = initialDistance - distance;
 
-		// The two checks overlap for d between -2 and 2, so a small change always takes this first
-		// branch and moves inward.
-		if (d < 2 && radius > 15) {
+		// A change between -2 and 2 moves nothing; fingers moving apart move inward.
+		if (d < -2 && radius > 15) {
 
 			// Each zoom event moves a fixed 0.083 units no matter how far the fingers moved, and
 			// radius is then read back from the new position.
@@ -123,7 +122,7 @@ public class BambooGestureListener implements GestureDetector.GestureListener {
 			return true;
 		}
 
-		if (d > -2 && radius < 100) {
+		if (d > 2 && radius < 100) {
 
 			cam.position.sub(cam.direction.nor().scl(0.083f));
 			cam.update();

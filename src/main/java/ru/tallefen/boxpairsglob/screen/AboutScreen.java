@@ -57,7 +57,7 @@ public class AboutScreen implements Screen {
 	public void show() {
 		spriteBatch = new SpriteBatch();
 		
-		// This texture is created on every show() and is not released in dispose().
+		// This texture is created on every show() and released in hide().
 		splsh = new Texture(Gdx.files.internal("data/box/paper.jpg"));
 		
 		Viewport stagePort = new ScreenViewport();
@@ -77,7 +77,9 @@ public class AboutScreen implements Screen {
 		ft = Textures.getUiSkinSpring().getFont("default-font");
 	}
 
-	public void hide() {}
+	public void hide() {
+		splsh.dispose();
+	}
 
 	public void pause() {}
 

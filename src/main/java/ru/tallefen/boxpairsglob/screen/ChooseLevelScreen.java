@@ -218,9 +218,7 @@ public class ChooseLevelScreen implements Screen, Pickable {
         float radius = 40f * maxScaleFactor;
         float cameraMinDistance = radius * 1.5f;
         PickableLevelScreenGestureListener.radius = cameraMinDistance;
-        // The integer division happens before the cast, so with 7 levels the step is 51 degrees
-        // rather than 51.43, leaving a slightly wider gap after the last preview.
-        float radstep = (float) (360 / size);
+        float radstep = 360f / size;
         ModelInstance levelInstance;
         // level previews are placed evenly on a circle around the center
         for (LevelName levelName : levelPackName.getLevelsMapping().values()) {
@@ -331,7 +329,9 @@ public class ChooseLevelScreen implements Screen, Pickable {
         staticStage.dispose();
         Assets.assetsManager().dispose();
         Assets.textureAtlas().dispose();
-        envCubemap.dispose();
+        // The skybox is made once the assets have loaded.
+        if (envCubemap != null)
+            envCubemap.dispose();
     }
 
     /**
@@ -343,9 +343,8 @@ public class ChooseLevelScreen implements Screen, Pickable {
         ModelInstance miGift = null;
         for (ModelInstance mi : levelInstances) {
             mi.transform.getTranslation(tempVector);
-            // bb is never reset, so it grows with every preview checked and the sphere radius
-            // bb.max.len() is the same or larger on each later test.
-            mi.extendBoundingBox(bb);
+            // bb is reset to this preview's own box, so the sphere radius is bb.max.len().
+            mi.calculateBoundingBox(bb);
             Gdx.app.log("tmp", tempVector + " , " + bb.toString());
             Vector3 collisionPoint = new Vector3();
             if (ray != null && Intersector.intersectRaySphere(ray, tempVector, bb.max.len(), collisionPoint)) {

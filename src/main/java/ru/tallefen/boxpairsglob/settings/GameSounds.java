@@ -56,6 +56,8 @@ public class GameSounds {
         musicRecords = Mahjong3DBoxGame.requestHandler.getAllMusicList();
         // The built-in entry goes back at index 0 so device tracks start at index 1.
         musicRecords.add(0, new MusicRecord("-1", "Classic", "Mahjong Music", null, null, null));
+        // The titles are read again from the new records.
+        musicList = null;
     }
 
     public static void setMusicVolume(float v)
@@ -73,6 +75,8 @@ public class GameSounds {
 
     public static void musicPlayById(Integer id){
         musicStop();
+        if (music != null)
+            music.dispose();
         // An id of 0 selects the built-in track; any other id indexes musicRecords and must be in
         // range.
         if (id == 0)

@@ -67,6 +67,7 @@ public class StaticLevelChooserPanel {
         SequenceAction sequenceAction = Actions.sequence(
                 Actions.delay(1), Actions.fadeOut(2));
         sequenceAction.restart();
+        flash.clearActions();
         flash.addAction(sequenceAction);
     }
 

@@ -282,6 +282,7 @@ public class StaticPanel {
 		SequenceAction action = Actions.sequence(Actions.delay(0.5f),
 				Actions.parallel(Actions.fadeOut(1), Actions.moveTo(Gdx.graphics.getWidth() * 1.5f, (Gdx.graphics.getHeight() / 2), 1)));
 		action.restart();
+		combo.clearActions();
 		combo.addAction(action);
 	}
 

@@ -67,6 +67,8 @@ public class LevelPreview {
             // texture.
             MeshPartBuilder meshPart1 = builder.part("part1", GL20.GL_TRIANGLES, VertexAttributes.Usage.Position | VertexAttributes.Usage.Normal | VertexAttributes.Usage.TextureCoordinates, getRandomModelFromCache().materials.get(0));
             meshPart1.addMesh(mergeMeshes);
+            // addMesh copied the vertices, so the merged mesh is no longer needed.
+            mergeMeshes.dispose();
 
 
             Model levelModel = builder.end();

@@ -24,7 +24,7 @@ public class ReadBinvox {
         DataInputStream dis = new DataInputStream(fs);
         // First read the header
         String line = dis.readLine();
-        if (!line.startsWith("#binvox")) {
+        if (line == null || !line.startsWith("#binvox")) {
             System.out.println("Error: first line reads [" + line + "] instead of [#binvox]");
             return false;
         }
@@ -38,9 +38,9 @@ public class ReadBinvox {
         depth = 0;
 
         while (done == 0) {
-            // A header without a data line ends with readLine returning null and a
-            // NullPointerException.
+            // A header without a data line ends with readLine returning null.
             line = dis.readLine();
+            if (line == null) break;
             if (line.startsWith("data")) {
                 done = 1;
             } else if (line.startsWith("dim")) {

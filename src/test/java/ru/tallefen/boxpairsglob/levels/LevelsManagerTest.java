@@ -46,4 +46,14 @@ public class LevelsManagerTest {
         }
         assertEquals(214, pictures.size());
     }
+
+    @Test
+    public void levelsSortTheSameWayFromEitherSide() {
+        Storage.setPrefs(new AndroidPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Storage.PREFS_NAME, Context.MODE_PRIVATE)));
+        for (Level a : LevelsManager.levelsMap.values())
+            for (Level b : LevelsManager.levelsMap.values())
+                assertEquals(a.getLevelName() + " / " + b.getLevelName(),
+                        Integer.signum(a.compareTo(b)), -Integer.signum(b.compareTo(a)));
+    }
 }

@@ -159,6 +159,11 @@ public class PlayTest {
         tapShown(host, settingsButton(host));
         tapShown(host, button(host, Assets.bdl().get("settings")));
         tapShown(host, button(host, Assets.bdl().get("openTips")));
+        assertTrue(host.waitFor(() -> newBar.getY() > -newBar.getHeight() / 2, 600));
+        host.tap(newBar.getChildren().get(2));
+        host.frames(250);
+        assertTrue(newBar.getY() < 0);
+        tapShown(host, button(host, Assets.bdl().get("openTips")));
         assertTrue(host.waitFor(() -> newBar.getY() == 0, 600));
         host.close();
     }

@@ -207,8 +207,9 @@ public class ChooseLevelMenu {
     }
 
     /**
-     * The first call queues every missing picture for loading. Each call swaps in at most one
-     * finished picture, taking them in queue order, so one slow asset holds back the rest.
+     * The first call queues every missing picture for loading; later calls let the manager load
+     * one step. Each call swaps in at most one finished picture, taking them in queue order, so
+     * one slow asset holds back the rest.
      */
     private void loadImagesStep(){
         if (imageNotLoaded.isEmpty()) return;
@@ -221,8 +222,10 @@ public class ChooseLevelMenu {
                 Assets.assetsManager().load(imgName, Texture.class);
             }
             isStartLoading = false;
-            // This gives AssetManager up to 200 ms of loading time on this call only.
+            // This gives AssetManager up to 200 ms of loading time on this first call.
             Assets.assetsManager().update(200);
+        } else {
+            Assets.assetsManager().update();
         }
 
         if (Assets.assetsManager().isLoaded(firstImgName)){
@@ -238,6 +241,7 @@ public class ChooseLevelMenu {
         dt += delta;
         if (dt > 0.2){
            dt=0;
+           loadImagesStep();
         }
     }
 

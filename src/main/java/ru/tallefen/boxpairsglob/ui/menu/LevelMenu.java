@@ -193,6 +193,8 @@ public class LevelMenu {
 
                 isStartLoading = false;
                 Assets.assetsManager().update(200);
+            } else {
+                Assets.assetsManager().update();
             }
             if (Assets.assetsManager().isLoaded(imgName)) {
                 Texture txt = Assets.assetsManager().get(imgName, Texture.class);

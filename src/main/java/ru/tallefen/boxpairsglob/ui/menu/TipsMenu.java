@@ -139,6 +139,8 @@ public class TipsMenu {
     	
         MoveToAction action = Actions.moveTo(butW, -butH);
         action.setDuration(0.5f);
+        // An open move still running would carry the bar back up after this one ends.
+        tipsMenu.clearActions();
         tipsMenu.addAction(action);
         
         // Any close, not only the close button, marks tips as disabled in Storage.

@@ -3,6 +3,7 @@ package ru.tallefen.boxpairsglob.ui.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static ru.tallefen.boxpairsglob.GameHost.find;
@@ -19,6 +20,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.backends.android.AndroidMusic;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g3d.attributes.TextureAttribute;
 import com.badlogic.gdx.math.Vector2;
@@ -136,9 +138,11 @@ public class MenuTest {
         assertEquals(2, list.getItems().size);
         Vector2 item = list.localToStageCoordinates(new Vector2(list.getWidth() / 2, list.getHeight() - list.getItemHeight() * 1.5f));
         list.getStage().stageToScreenCoordinates(item);
+        Music classic = (Music) get(null, "music", GameSounds.class);
         host.tap(item.x, item.y);
         assertEquals(1, (int) Storage.getIntParam(ActiveRes.selectedMusicIndex));
         assertTrue(GameSounds.isMusicPlaying());
+        assertNull(get(classic, "player", AndroidMusic.class));
         assertTrue(MyTracker.events.stream().anyMatch(e -> e.name.equals("GP_ChangeMusic") && e.params.get("label").equals("My Song")));
 
         TipsMenu tips = (TipsMenu) get(MainGameScreen.staticPanel, "tipsMenu");
