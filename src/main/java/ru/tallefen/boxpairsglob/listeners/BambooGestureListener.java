@@ -37,10 +37,10 @@ public class BambooGestureListener implements GestureDetector.GestureListener {
 	
 
 	private void lightUpdate() {
-		Vector3 lp = cam.position.cpy();
+		Vector3 lightPosition = cam.position.cpy();
 		// The light follows the camera from 40 units above it.
-		lp = lp.add(0, 40, 0);
-		pointLight.setPosition(lp);
+		lightPosition = lightPosition.add(0, 40, 0);
+		pointLight.setPosition(lightPosition);
 	}
 
 	@Override
@@ -75,22 +75,22 @@ public class BambooGestureListener implements GestureDetector.GestureListener {
 		theta = (float) (theta - deltaY * 0.3);
 		// Spherical to Cartesian with y up: theta is measured from the y axis and phi lies in the
 		// x-z plane.
-		float x11 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
+		float camX = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
 				* Math.cos(phi * DEGREES_TO_RADIANS));
-		float z11 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
+		float camZ = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
 				* Math.sin(phi * DEGREES_TO_RADIANS));
-		float y11 = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS));
+		float camY = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS));
 
-		cam.position.set(x11, y11, z11);
+		cam.position.set(camX, camY, camZ);
 		cam.lookAt(0, 0, 0);
 
 		// up vector taken from a point shifted along theta
-		float x1 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
+		float upX = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
 				* Math.cos(phi * DEGREES_TO_RADIANS));
-		float z1 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
+		float upZ = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
 				* Math.sin(phi * DEGREES_TO_RADIANS));
-		float y1 = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS + 10));
-		cam.up.set(x1, y1, z1);
+		float upY = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS + 10));
+		cam.up.set(upX, upY, upZ);
 
 		cam.update();
 

@@ -89,9 +89,9 @@ public class PickableLevelPackScreenGestureListener implements GestureDetector.G
 	}
 
 	private void lightUpdate() {
-		Vector3 lp = cam.position.cpy();
-		lp = lp.add(0, 20, 0);
-		pointLight.setPosition(lp);
+		Vector3 lightPosition = cam.position.cpy();
+		lightPosition = lightPosition.add(0, 20, 0);
+		pointLight.setPosition(lightPosition);
 	}
 
 	@Override

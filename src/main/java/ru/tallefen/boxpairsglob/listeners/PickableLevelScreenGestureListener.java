@@ -73,22 +73,22 @@ public class PickableLevelScreenGestureListener implements GestureDetector.Gestu
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		phi = (float) (phi + deltaX * 0.3);
 		theta = (float) (theta - deltaY * 0.3);
-		float x11 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
+		float camX = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
 				* Math.cos(phi * DEGREES_TO_RADIANS));
-		float z11 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
+		float camZ = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS)
 				* Math.sin(phi * DEGREES_TO_RADIANS));
-		float y11 = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS));
+		float camY = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS));
 		// The same orbit as the game screen, but around center rather than the origin.
-		cam.position.set(x11+center.x, y11+center.y, z11+center.z);
+		cam.position.set(camX+center.x, camY+center.y, camZ+center.z);
 		cam.lookAt(center);
 
 		// up vector taken from a point shifted along theta
-		float x1 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
+		float upX = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
 				* Math.cos(phi * DEGREES_TO_RADIANS));
-		float z1 = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
+		float upZ = (float) (radius * Math.sin(theta * DEGREES_TO_RADIANS + 10)
 				* Math.sin(phi * DEGREES_TO_RADIANS));
-		float y1 = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS + 10));
-		cam.up.set(x1, y1, z1);
+		float upY = (float) (radius * Math.cos(theta * DEGREES_TO_RADIANS + 10));
+		cam.up.set(upX, upY, upZ);
 
 		cam.update();
 
@@ -98,9 +98,9 @@ public class PickableLevelScreenGestureListener implements GestureDetector.Gestu
 	}
 
 	private void lightUpdate() {
-		Vector3 lp = cam.position.cpy();
-		lp = lp.add(0, LIGHT_UP, 0);
-		pointLight.setPosition(lp);
+		Vector3 lightPosition = cam.position.cpy();
+		lightPosition = lightPosition.add(0, LIGHT_UP, 0);
+		pointLight.setPosition(lightPosition);
 	}
 
 	@Override
@@ -159,11 +159,11 @@ public class PickableLevelScreenGestureListener implements GestureDetector.Gestu
 	 * Camera offset from center for the current angles and radius, without the center added.
 	 */
 	public Vector3 getDeltaPoint() {
-		float x1 = (float) (radius * Math.sin((theta) * DEGREES_TO_RADIANS)
+		float offsetX = (float) (radius * Math.sin((theta) * DEGREES_TO_RADIANS)
 				* Math.cos(phi * DEGREES_TO_RADIANS));
-		float z1 = (float) (radius * Math.sin((theta) * DEGREES_TO_RADIANS)
+		float offsetZ = (float) (radius * Math.sin((theta) * DEGREES_TO_RADIANS)
 				* Math.sin(phi * DEGREES_TO_RADIANS));
-		float y1 = (float) (radius * Math.cos((theta) * DEGREES_TO_RADIANS));
-		return deltaPoint.set(x1,y1,z1);
+		float offsetY = (float) (radius * Math.cos((theta) * DEGREES_TO_RADIANS));
+		return deltaPoint.set(offsetX,offsetY,offsetZ);
 	}
 }

@@ -24,7 +24,7 @@ public class BambooModel{
     private float animationDelay=0;
     private boolean isSelected=false;
     Vector3 expPoint, expPoint2;
-    private Vector3 addVr;
+    private Vector3 moveStep;
     private Vector3 targetPosition;
     State state = State.FALL;
     static Color whiteColor;
@@ -63,8 +63,8 @@ public class BambooModel{
                         // closer than 2 units, so it cannot overshoot back and forth.
                         case EXPSUFFLE:
                             modelInstance.transform.getTranslation(currentPosition);
-                            addVr= currentPosition.cpy().sub(expPoint).nor().scl(2f);
-                            setPosition(currentPosition.sub(addVr));
+                            moveStep= currentPosition.cpy().sub(expPoint).nor().scl(2f);
+                            setPosition(currentPosition.sub(moveStep));
                             float len = currentPosition.cpy().sub(expPoint).len();
                             if (len < 2) {
                                 state = State.CIRCLE;
@@ -74,8 +74,8 @@ public class BambooModel{
                         // the fly-out and the fall.
                         case CIRCLE:
                             modelInstance.transform.getTranslation(currentPosition);
-                            addVr = currentPosition.cpy().sub(expPoint2).nor().scl(0.5f);
-                            setPosition(currentPosition.sub(addVr));
+                            moveStep = currentPosition.cpy().sub(expPoint2).nor().scl(0.5f);
+                            setPosition(currentPosition.sub(moveStep));
                             if (currentPosition.cpy().sub(expPoint2).len() < 2) {
                                 state = State.FALL;
                             }
@@ -84,8 +84,8 @@ public class BambooModel{
                         // position, not just near it.
                         case FALL:
                             modelInstance.transform.getTranslation(currentPosition);
-                            addVr= currentPosition.cpy().sub(targetPosition).nor().scl(2f);
-                            setPosition(currentPosition.sub(addVr));
+                            moveStep= currentPosition.cpy().sub(targetPosition).nor().scl(2f);
+                            setPosition(currentPosition.sub(moveStep));
                             if (currentPosition.cpy().sub(targetPosition).len() < 2) {
                                 setPosition(targetPosition);
                                 currentPosition = targetPosition.cpy();
@@ -96,8 +96,8 @@ public class BambooModel{
                         // moveNoPick has pushed the tile 2 units off.
                         case NOPICK:
                             modelInstance.transform.getTranslation(currentPosition);
-                            addVr= currentPosition.cpy().sub(targetPosition).nor().scl(0.2f);
-                            setPosition(currentPosition.sub(addVr));
+                            moveStep= currentPosition.cpy().sub(targetPosition).nor().scl(0.2f);
+                            setPosition(currentPosition.sub(moveStep));
                             if (currentPosition.cpy().sub(targetPosition).len() < 0.1f) {
                                 setPosition(targetPosition);
                                 currentPosition = targetPosition.cpy();

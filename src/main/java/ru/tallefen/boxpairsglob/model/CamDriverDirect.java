@@ -22,7 +22,7 @@ public class CamDriverDirect {
     private boolean started = false;
     private int pathVisitingTime;
     private DoneListener doneListener;
-    private Vector3 tmp = new Vector3();
+    private Vector3 pathPoint = new Vector3();
     Vector3 lookAtNextPoint = new Vector3();
     private float minDistance;
     private PointLight pointLight;
@@ -31,14 +31,14 @@ public class CamDriverDirect {
     /**
      * The points must not be empty; the first one is read right away.
      */
-    public CamDriverDirect(PerspectiveCamera camera, List<Vector3> points, int pathVisitingTime, DoneListener doneListener, float minDistance, PointLight pl) {
+    public CamDriverDirect(PerspectiveCamera camera, List<Vector3> points, int pathVisitingTime, DoneListener doneListener, float minDistance, PointLight pointLight) {
         this.cam = camera;
         this.points=points;
         this.pathVisitingTime = pathVisitingTime;
         lookAt = points.get(0);
         this.doneListener =doneListener;
         this.minDistance=minDistance;
-        this.pointLight = pl;
+        this.pointLight = pointLight;
         spline.set(points.toArray(new Vector3[points.size()]), true );
     }
     
@@ -59,12 +59,12 @@ public class CamDriverDirect {
             doneListener.onDone();
             return;
         }
-        float state = timeCounter/pathVisitingTime;
-        spline.valueAt(tmp, state);
-        cam.position.set(tmp);
+        float pathProgress = timeCounter/pathVisitingTime;
+        spline.valueAt(pathPoint, pathProgress);
+        cam.position.set(pathPoint);
         // Also stops early once the camera is within minDistance of the last point.
         Vector3 trueEndPoint = points.get(points.size() - 1);
-        Vector3 vectorToEnd = trueEndPoint.cpy().sub(tmp);
+        Vector3 vectorToEnd = trueEndPoint.cpy().sub(pathPoint);
         if (vectorToEnd.len() < minDistance) {
             started = false;
             doneListener.onDone();
@@ -75,7 +75,7 @@ public class CamDriverDirect {
         spline.valueAt(lookAtNextPoint, (timeCounter+1)/ (pathVisitingTime +1));
         cam.lookAt(lookAtNextPoint);
         //lightUp:
-        pointLight.setPosition(tmp.cpy().add(0,20,0));
+        pointLight.setPosition(pathPoint.cpy().add(0,20,0));
         //light end
         camFlatYstabilization();
         cam.update();
@@ -86,9 +86,9 @@ public class CamDriverDirect {
      * roll the spline and lookAt cause.
      */
     private void camFlatYstabilization() {
-        Vector3 x = cam.direction.cpy().crs(cam.up).cpy().nor();
-        float a2 = (float) (Math.asin(x.y/x.len())*TO_GRAD);
-        cam.rotate(cam.direction, a2);
+        Vector3 right = cam.direction.cpy().crs(cam.up).cpy().nor();
+        float rollDegrees = (float) (Math.asin(right.y/right.len())*TO_GRAD);
+        cam.rotate(cam.direction, rollDegrees);
     }
 
 }

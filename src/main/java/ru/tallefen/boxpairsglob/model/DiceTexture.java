@@ -24,12 +24,10 @@ public enum DiceTexture {
         // On first run, defaults to the first constant and saves it. An unknown saved name makes
         // valueOf throw.
         if(key.equals("")){
-            DiceTexture diceTexture = DiceTexture.values()[0];
-            key = diceTexture.name();
+            key = DiceTexture.values()[0].name();
             Storage.saveParam(ActiveRes.currentDiceTexture, key);
         }
-        DiceTexture tex = DiceTexture.valueOf(key);
-        return tex;
+        return DiceTexture.valueOf(key);
     }
     public void setSelected(){
         Storage.saveParam(ActiveRes.currentDiceTexture, this.name());

@@ -20,8 +20,8 @@ public class FlipCloud {
     private Array<ModelInstance> bamboosInstances;
     private float time = 0;
 
-    public FlipCloud(Array<ModelInstance> bamboos) {
-        this.bamboosInstances=bamboos;
+    public FlipCloud(Array<ModelInstance> bamboosInstances) {
+        this.bamboosInstances=bamboosInstances;
     }
 
     public void animateRemoveBox(BambooModel bambooModel) {
@@ -46,8 +46,7 @@ public class FlipCloud {
         Vector3 trans = bm.getTranslation();
         // getTranslation returns a new vector, so changing trans does not touch the transform
         // until setPosition.
-        Vector3 step = trans.add(0,1,0);
-        bm.setPosition(step);
+        bm.setPosition(trans.add(0,1,0));
         // The sound plays once, as the tile passes y≈10 in steps of 1.
         if(Math.abs(trans.y-10)<1){
             StaticPanel.playRemoveSound();

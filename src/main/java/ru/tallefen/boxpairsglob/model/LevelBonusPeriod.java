@@ -44,8 +44,7 @@ public enum LevelBonusPeriod {
         String param = Storage.getStrParam(ActiveRes.levelBonusPeriod);
         // When nothing is saved yet, the default is Tomorrow.
         param = param.equals("") ? Tomorrow.name() : param;
-        LevelBonusPeriod bonusPeriod = LevelBonusPeriod.valueOf(param);
-        return bonusPeriod;
+        return LevelBonusPeriod.valueOf(param);
     }
     public static LevelBonusPeriod next(){
         int currentOrdinal = current().ordinal();

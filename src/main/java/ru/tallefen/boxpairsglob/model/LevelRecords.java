@@ -27,8 +27,8 @@ public class LevelRecords implements Serializable {
         return scoreCounter;
     }
 
-    public void addToScore(int i) {
-        scoreCounter += i;
+    public void addToScore(int points) {
+        scoreCounter += points;
     }
 
     /**

@@ -23,8 +23,7 @@ public class LevelSaver {
     public void saveCurrentLevel(List<BambooModel> bambooModelList){
         // An empty board clears the save instead of writing a 0-size grid.
         if(bambooModelList.size() > 0) {
-            Byte[][][] saving = getLevelSaving(bambooModelList);
-            Storage.saveLevel(saving, levelName);
+            Storage.saveLevel(getLevelSaving(bambooModelList), levelName);
         }else {
             Storage.resetSavedLevel(levelName);
         }
@@ -67,8 +66,7 @@ public class LevelSaver {
     }
 
     public Byte[][][] getSavedLevel(LevelName levelName) {
-        Byte[][][] levelBambooSetup = Storage.getSavedLevel(levelName);
-        return levelBambooSetup;
+        return Storage.getSavedLevel(levelName);
     }
 
     public void resetCurrentLevel() {

@@ -34,7 +34,7 @@ public class MajhongGameModel {
     private StaticPanel staticPanel;
     private Level level;
     private ComboDetector comboDetector;
-    private LevelSaver sv;
+    private LevelSaver levelSaver;
     private FlipCloud flipCloud;
 
     public MajhongGameModel(PerspectiveCamera cam, StaticPanel staticPanel, LevelName currentLevelName) {
@@ -42,10 +42,10 @@ public class MajhongGameModel {
         this.staticPanel = staticPanel;
         this.level = LevelsManager.getLevelByLevelName(currentLevelName);
         this.comboDetector = new ComboDetector(staticPanel, level);
-        sv = new LevelSaver(currentLevelName);
+        levelSaver = new LevelSaver(currentLevelName);
         Byte[][][] levelFromStorage;
-        if (sv.isSavingForLevel(currentLevelName)) {
-            levelFromStorage = sv.getSavedLevel(currentLevelName);
+        if (levelSaver.isSavingForLevel(currentLevelName)) {
+            levelFromStorage = levelSaver.getSavedLevel(currentLevelName);
             // A saved layout that comes back null falls through to a freshly generated level, so a
             // missing save never leaves the board without boxes.
             levelFromStorage = levelFromStorage != null ? convertAndFillBamboos(levelFromStorage) : fillLayersByNewLevel(currentLevelName);
@@ -55,11 +55,11 @@ public class MajhongGameModel {
 
         // The grid takes its dimensions from the first row and column of the first tier, so every
         // tier is assumed to have the same row and column counts.
-        BambooModel[][][] layersBambooModels = (BambooModel[][][]) java.lang.reflect.Array.newInstance(BambooModel.class, levelFromStorage.length, levelFromStorage[0].length, levelFromStorage[0][0].length);
-        // Order matters: fillTmpModel creates the grid cells and atDown links that the later
+        BambooModel[][][] layersBambooModels = new BambooModel[levelFromStorage.length][levelFromStorage[0].length][levelFromStorage[0][0].length];
+        // Order matters: placeBamboosOnGrid creates the grid cells and atDown links that the later
         // passes read, and it consumes bamboos in grid order, so bamboos must already hold exactly
         // one model per occupied cell.
-        fillTmpModel(levelFromStorage, layersBambooModels);
+        placeBamboosOnGrid(levelFromStorage, layersBambooModels);
         setBambooModelsIsOpenedParameter(levelFromStorage, layersBambooModels);
         setAtUp(levelFromStorage, layersBambooModels);
         setHorizontalNeighborsForBambooModels(layersBambooModels);
@@ -71,28 +71,28 @@ public class MajhongGameModel {
     }
 
     /**
-     * Boxes are created in groups of four and then shuffled, so the grid order in fillTmpModel
+     * Boxes are created in groups of four and then shuffled, so the grid order in placeBamboosOnGrid
      * hands out names at random positions.
      */
     private Byte[][][] fillLayersByNewLevel(LevelName levelName) {
-        Byte[][][] levelFromStorage;
-        levelFromStorage = LevelsManager.getLayersOfLevel(levelName);
+        Byte[][][] levelLayers;
+        levelLayers = LevelsManager.getLayersOfLevel(levelName);
         fillbambooInstancesByPairs(LevelsManager.getCountLevelsElements(levelName));
         Collections.shuffle(bamboos);
-        return levelFromStorage;
+        return levelLayers;
     }
 
     /**
      * Turns a saved grid of box names (null for an empty cell) into an occupancy grid of 0/1 and
-     * re-creates the boxes in the same tier/row/column order, so fillTmpModel puts each saved name
+     * re-creates the boxes in the same tier/row/column order, so placeBamboosOnGrid puts each saved name
      * back in its cell.
      */
     private Byte[][][] convertAndFillBamboos(Byte[][][] levelFromStorage) {
-        Integer tierLenght = levelFromStorage.length;
-        Integer rowLength = levelFromStorage[0].length;
-        Integer colLength = levelFromStorage[0][0].length;
+        int tierLength = levelFromStorage.length;
+        int rowLength = levelFromStorage[0].length;
+        int colLength = levelFromStorage[0][0].length;
 
-        Byte[][][] levelToSetOnScene = (Byte[][][]) java.lang.reflect.Array.newInstance(Byte.class, tierLenght, rowLength, colLength);
+        Byte[][][] levelToSetOnScene = new Byte[tierLength][rowLength][colLength];
 
         for (int tierIndex = 0; tierIndex < levelFromStorage.length; tierIndex++) {
             for (int rowIndex = 0; rowIndex < levelFromStorage[0].length; rowIndex++) {
@@ -111,7 +111,7 @@ public class MajhongGameModel {
     }
 
     public void saveLevel() {
-        sv.saveCurrentLevel(bamboos);
+        levelSaver.saveCurrentLevel(bamboos);
     }
 
     /**
@@ -119,18 +119,18 @@ public class MajhongGameModel {
      * edge cells get no link past the border.
      */
     private void setHorizontalNeighborsForBambooModels(BambooModel[][][] layersBambooModels) {
-        Integer tierLenght = layersBambooModels.length;
-        Integer rowLength = layersBambooModels[0].length;
-        Integer columLength = layersBambooModels[0][0].length;
-        for (int tierIndex = 0; tierIndex < tierLenght.intValue(); tierIndex++) {
-            for (int rowIndex = 0; rowIndex < rowLength.intValue(); rowIndex++) {
-                for (int columnIndex = 0; columnIndex < columLength.intValue(); columnIndex++) {
+        int tierLength = layersBambooModels.length;
+        int rowLength = layersBambooModels[0].length;
+        int columnLength = layersBambooModels[0][0].length;
+        for (int tierIndex = 0; tierIndex < tierLength; tierIndex++) {
+            for (int rowIndex = 0; rowIndex < rowLength; rowIndex++) {
+                for (int columnIndex = 0; columnIndex < columnLength; columnIndex++) {
                     if (layersBambooModels[tierIndex][rowIndex][columnIndex] != null) {
-                        if (columnIndex < columLength.intValue() - 1)
+                        if (columnIndex < columnLength - 1)
                             layersBambooModels[tierIndex][rowIndex][columnIndex].atRight = layersBambooModels[tierIndex][rowIndex][columnIndex + 1];
                         if (columnIndex > 0)
                             layersBambooModels[tierIndex][rowIndex][columnIndex].atLeft = layersBambooModels[tierIndex][rowIndex][columnIndex - 1];
-                        if (rowIndex < rowLength.intValue() - 1)
+                        if (rowIndex < rowLength - 1)
                             layersBambooModels[tierIndex][rowIndex][columnIndex].atForward = layersBambooModels[tierIndex][rowIndex + 1][columnIndex];
                         if (rowIndex > 0)
                             layersBambooModels[tierIndex][rowIndex][columnIndex].atBack = layersBambooModels[tierIndex][rowIndex - 1][columnIndex];
@@ -177,13 +177,13 @@ public class MajhongGameModel {
     }
 
     //функция отображающая сцену на модель.
-    private void fillTmpModel(Byte[][][] levelLayers, BambooModel[][][] layersBambooModels) {
+    private void placeBamboosOnGrid(Byte[][][] levelLayers, BambooModel[][][] layersBambooModels) {
         //Вот тут заполняем наш контейнер с моделями и показываем нашу модель на сцене
         int stepBetweenBoxes = BOX_SIZE;
         // Integer halves center the grid on the origin, for example 7 columns give offset 3, so
         // columns 0..6 map to x = -9..9 with BOX_SIZE 3.
-        int refResult2 = levelLayers[0].length / 2;// половина числа рядов
-        int refResult3 = levelLayers[0][0].length / 2;// половина числа колонок
+        int halfRowCount = levelLayers[0].length / 2;// половина числа рядов
+        int halfColumnCount = levelLayers[0][0].length / 2;// половина числа колонок
         int k = 0;
         for (int tierIndex = 0; tierIndex < levelLayers.length; tierIndex++) {
             for (int rowIndex = 0; rowIndex < levelLayers[0].length; rowIndex++) {
@@ -191,11 +191,11 @@ public class MajhongGameModel {
                     if (levelLayers[tierIndex][rowIndex][columnIndex] == 1) {
                         // k walks bamboos in step with the occupied cells; the count of cells
                         // equal to 1 must not exceed bamboos.size(), or get(k) throws.
-                        bamboos.get(k).setTargetPosition((columnIndex - refResult3) * stepBetweenBoxes, (tierIndex) * stepBetweenBoxes, (rowIndex - refResult2) * stepBetweenBoxes, tierIndex, rowIndex, columnIndex);
+                        bamboos.get(k).setTargetPosition((columnIndex - halfColumnCount) * stepBetweenBoxes, (tierIndex) * stepBetweenBoxes, (rowIndex - halfRowCount) * stepBetweenBoxes, tierIndex, rowIndex, columnIndex);
                         // Every box starts above the board at height 60, and each one's delay is
                         // 0.1 s longer than the one before, so the boxes land one after another.
                         bamboos.get(k).setPosition(0, 60, 0);
-                        bamboos.get(k).setAnimationDelay((float) k * 0.1f);
+                        bamboos.get(k).setAnimationDelay(k * 0.1f);
                         layersBambooModels[tierIndex][rowIndex][columnIndex] = bamboos.get(k);
                         // tier is counted from 1, so the scoring in removeBambooPair never
                         // multiplies by zero.
@@ -224,8 +224,8 @@ public class MajhongGameModel {
 
     private void addBambooModelToArray(String numberOfBoxGraphics) {
         ModelInstance newModelInstance;
-        // The name must parse as an integer, or Integer.valueOf throws NumberFormatException.
-        newModelInstance = new ModelInstance(Assets.getNewBoxModelByNumber(Integer.valueOf(numberOfBoxGraphics).intValue()));
+        // The name must parse as an integer, or Integer.parseInt throws NumberFormatException.
+        newModelInstance = new ModelInstance(Assets.getNewBoxModelByNumber(Integer.parseInt(numberOfBoxGraphics)));
         bamboos.add(new BambooModel(numberOfBoxGraphics, newModelInstance));
         bamboosInstances.add(newModelInstance);
     }
@@ -284,7 +284,7 @@ public class MajhongGameModel {
         }
         if (isGameOver()) {
             wasLevelDone = true;
-            sv.resetCurrentLevel();
+            levelSaver.resetCurrentLevel();
             bamboos.clear();
             comboDetector.tryCountCombo(true);
             staticPanel.openEndLevelMenu(true);
@@ -297,7 +297,7 @@ public class MajhongGameModel {
 
     private void levelWinProcess() {
         wasLevelDone = true;
-        sv.resetCurrentLevel();
+        levelSaver.resetCurrentLevel();
         bamboos.clear();
         comboDetector.tryCountCombo(true);
         this.staticPanel.openEndLevelMenu(false);
@@ -307,18 +307,17 @@ public class MajhongGameModel {
 
 
     private boolean isGameOver() {
-        List<String> nonLevelUniformBamboo = new ArrayList();
+        List<String> freeBoxNames = new ArrayList();
         for (BambooModel bM : bamboos) {
             if (bM.isOpened && !bM.isAllNeighbours()) {
-                nonLevelUniformBamboo.add(bM.bambooName);
+                freeBoxNames.add(bM.bambooName);
             }
         }
         // A duplicate name among the free boxes makes the set smaller than the list, which means
         // at least one pair can still be removed.
-        Integer isozeeOfListsWithEqualElementsToUnEqualElemntsSet = Integer.valueOf(nonLevelUniformBamboo.size());
-        HashSet<String> unequalElementsSet = new HashSet<String>(nonLevelUniformBamboo);
-        // Integer == int unboxes the Integer, so this compares the two values, not references.
-        return isozeeOfListsWithEqualElementsToUnEqualElemntsSet == unequalElementsSet.size();// no two free boxes share a name
+        int freeBoxCount = freeBoxNames.size();
+        HashSet<String> distinctFreeBoxNames = new HashSet<String>(freeBoxNames);
+        return freeBoxCount == distinctFreeBoxNames.size();// no two free boxes share a name
     }
 
 
@@ -401,10 +400,10 @@ public class MajhongGameModel {
      * Of several hit boxes, the one nearest the camera wins; a null list element is not expected,
      * because the caller only passes a non-empty list.
      */
-    private BambooModel getNearestFrom(List<BambooModel> slm) {
-        float distanceToCur = Float.MAX_VALUE;
+    private BambooModel getNearestFrom(List<BambooModel> hitModels) {
+        float nearestDistance = Float.MAX_VALUE;
         BambooModel nearestBambooModel = null;
-        for (BambooModel bModel : slm) {
+        for (BambooModel bModel : hitModels) {
             float ptX = cam.position.x;
             float ptY = cam.position.y;
             float ptZ = cam.position.z;
@@ -412,9 +411,9 @@ public class MajhongGameModel {
             float objX = translation.x;
             float objY = translation.y;
             float objZ = translation.z;
-            float tmpDis = (float) Math.sqrt(Math.pow(ptX - objX, 2.0D) + Math.pow(ptY - objY, 2.0D) + Math.pow(ptZ - objZ, 2.0D));
-            if (tmpDis < distanceToCur) {
-                distanceToCur = tmpDis;
+            float distance = (float) Math.sqrt(Math.pow(ptX - objX, 2.0D) + Math.pow(ptY - objY, 2.0D) + Math.pow(ptZ - objZ, 2.0D));
+            if (distance < nearestDistance) {
+                nearestDistance = distance;
                 nearestBambooModel = bModel;
             }
         }

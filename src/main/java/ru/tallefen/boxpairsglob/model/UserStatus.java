@@ -25,9 +25,8 @@ public enum UserStatus {
     }
 
     public static void processCurrentUserStatus() {
-        UserStatus u = calcUserStatus();
         // returnedOnSecondDayUser and fiveLevelDoneUser are never produced by calcUserStatus.
-        switch (u) {
+        switch (calcUserStatus()) {
             case newUser: {
                 break;
             }
