@@ -25,8 +25,7 @@ public class Textures {
     public static Material getLevelEasyMaterial() {
         Texture tex = new Texture(Gdx.files.internal( "data/box/leveleasy.jpg"));
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        Material mat = new Material(TextureAttribute.createDiffuse( tex));
-        return mat;
+        return new Material(TextureAttribute.createDiffuse( tex));
     }
 
 

@@ -23,32 +23,32 @@ import ru.tallefen.boxpairsglob.utils.Assets;
 public class AboutScreen implements Screen {
 
 	
-	private Texture splsh;
+	private Texture background;
 	private SpriteBatch spriteBatch;
 	private Stage stage;
 	private Mahjong3DBoxGame game = Mahjong3DBoxGame.game;
-	BitmapFont ft;
+	BitmapFont font;
 	String intro = "What to do better in the application?";
 	
 	public void render(float delta) {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		spriteBatch.begin(); 
 		// The background is stretched to the full window size, so its aspect ratio is not kept.
-		spriteBatch.draw(splsh, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		spriteBatch.draw(background, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		spriteBatch.end();
 		
 		// The stage is drawn after the background batch ends and before the intro text, so the
 		// panel sits between paper and caption.
 		stage.draw();
 		
-		GlyphLayout lay = new GlyphLayout();
-		lay.setText(ft, intro);
-		float w = lay.width;
+		GlyphLayout layout = new GlyphLayout();
+		layout.setText(font, intro);
+		float w = layout.width;
 		
 		spriteBatch.begin();
 		// Centred horizontally by the measured layout width; the baseline sits at nine tenths of
 		// the window height.
-		ft.draw(spriteBatch, intro,   (Gdx.graphics.getWidth()-w)/2, Gdx.graphics.getHeight()*9/10); 
+		font.draw(spriteBatch, intro,   (Gdx.graphics.getWidth()-w)/2, Gdx.graphics.getHeight()*9/10); 
 		spriteBatch.end();
 	}
 
@@ -58,7 +58,7 @@ public class AboutScreen implements Screen {
 		spriteBatch = new SpriteBatch();
 		
 		// This texture is created on every show() and released in hide().
-		splsh = new Texture(Gdx.files.internal("data/box/paper.jpg"));
+		background = new Texture(Gdx.files.internal("data/box/paper.jpg"));
 		
 		Viewport stagePort = new ScreenViewport();
         stagePort.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
@@ -74,11 +74,11 @@ public class AboutScreen implements Screen {
 	
 	private void setInstructionsText(){
 		// The font belongs to the shared UI skin, so this screen must not dispose it.
-		ft = Textures.getUiSkinSpring().getFont("default-font");
+		font = Textures.getUiSkinSpring().getFont("default-font");
 	}
 
 	public void hide() {
-		splsh.dispose();
+		background.dispose();
 	}
 
 	public void pause() {}

@@ -155,9 +155,9 @@ public class ChooseLevelPackScreen implements Screen, Pickable {
         // Projects the world point to window coordinates, which match the batch's 2D ortho
         // projection.
         cam.project(txPos);
-		BitmapFont ft = Textures.getUiSkinSpring().getFont("default-font");
-		ft.setColor(color);
-		ft.draw(spriteBatch, text, txPos.x, txPos.y);
+		BitmapFont font = Textures.getUiSkinSpring().getFont("default-font");
+		font.setColor(color);
+		font.draw(spriteBatch, text, txPos.x, txPos.y);
 		spriteBatch.end();
 	}
 
@@ -170,10 +170,10 @@ public class ChooseLevelPackScreen implements Screen, Pickable {
 		staticPanel = new StaticLevelChooserPanel(staticStage, false);
 
 		//center on next no done level pack
-		Vector3 c = LPCoords.get(LevelsManager.getNextNoDoneLP());
+		Vector3 nextPackCenter = LPCoords.get(LevelsManager.getNextNoDoneLP());
 		// Centres the view on the first unfinished pack; the gesture listener receives whatever
 		// the map holds for that pack, which can be null.
-		bambooGestureListener.setCenter(c);
+		bambooGestureListener.setCenter(nextPackCenter);
 		
 		loading = false;
 	}
@@ -214,14 +214,14 @@ public class ChooseLevelPackScreen implements Screen, Pickable {
 
 	ModelInstance selectedLevelPack ;
 	
-	private void createPortalAtPoint(float tx, float ty, float tz, LevelPackName lpn) {
-		ModelInstance tp = new ModelInstance(Assets.getNewBoardModel("port"));
+	private void createPortalAtPoint(float tx, float ty, float tz, LevelPackName levelPackName) {
+		ModelInstance portal = new ModelInstance(Assets.getNewBoardModel("port"));
 		// The portal is placed 1.5 units below its rock so the two do not overlap.
-		tp.transform.setToTranslation(tx, ty-1.5f, tz);
-		tp.userData = lpn;
-		levelInstances.add(tp);
-		if (LevelsManager.isLevelPackDone(lpn))
-			tp.materials.get(0).get(ColorAttribute.class, ColorAttribute.Diffuse).color.set(Color.GREEN);
+		portal.transform.setToTranslation(tx, ty-1.5f, tz);
+		portal.userData = levelPackName;
+		levelInstances.add(portal);
+		if (LevelsManager.isLevelPackDone(levelPackName))
+			portal.materials.get(0).get(ColorAttribute.class, ColorAttribute.Diffuse).color.set(Color.GREEN);
 		ModelInstance rock = new ModelInstance(Assets.getFlatModel(FlatTypes.rock));
 		rock.transform.setToTranslation(tx, ty, tz);
 		rock.transform.scale(0.7f, 1f, 0.7f);

@@ -91,12 +91,12 @@ public class ChooseLevelScreen implements Screen, Pickable {
                 return;
             }
             spriteBatch.begin();
-            Vector3 mv = point.cpy();
-            cam.project(mv);
+            Vector3 screenPos = point.cpy();
+            cam.project(screenPos);
             // The font is looked up from the skin on every label draw.
             BitmapFont font = Textures.getUiSkinSpring().getFont("default-font");
 
-            font.draw(spriteBatch, text, mv.x, mv.y);
+            font.draw(spriteBatch, text, screenPos.x, screenPos.y);
             spriteBatch.end();
         }
     }
@@ -218,17 +218,15 @@ public class ChooseLevelScreen implements Screen, Pickable {
         float radius = 40f * maxScaleFactor;
         float cameraMinDistance = radius * 1.5f;
         PickableLevelScreenGestureListener.radius = cameraMinDistance;
-        float radstep = 360f / size;
+        float angleStep = 360f / size;
         ModelInstance levelInstance;
         // level previews are placed evenly on a circle around the center
         for (LevelName levelName : levelPackName.getLevelsMapping().values()) {
-            float x = radius * MathUtils.sinDeg(angle);
-            float z = radius * MathUtils.cosDeg(angle);
-            angle += radstep;
-            // The sine result goes to z and the cosine to x, so the offsets are swapped relative
-            // to the names x and z; the order on the circle is set by the iteration order of the
-            // mapping.
-            levelInstance = LevelPreview.createPreviewLevelAtPoint(LevelsManager.getLevelByLevelName(levelName), z + centerX, centerY, x + centerZ, 3);
+            float zOffset = radius * MathUtils.sinDeg(angle);
+            float xOffset = radius * MathUtils.cosDeg(angle);
+            angle += angleStep;
+            // The order on the circle is set by the iteration order of the mapping.
+            levelInstance = LevelPreview.createPreviewLevelAtPoint(LevelsManager.getLevelByLevelName(levelName), xOffset + centerX, centerY, zOffset + centerZ, 3);
             levelInstance.userData = levelName;
             Color color = colorOfLevel(LevelsManager.getLevelByLevelName(levelName));
             ((ColorAttribute) levelInstance.materials.get(0).get(ColorAttribute.Diffuse)).color.set(color);
@@ -340,7 +338,7 @@ public class ChooseLevelScreen implements Screen, Pickable {
      */
     @Override
     public void tap(Ray ray) {
-        ModelInstance miGift = null;
+        ModelInstance nearest = null;
         for (ModelInstance mi : levelInstances) {
             mi.transform.getTranslation(tempVector);
             // bb is reset to this preview's own box, so the sphere radius is bb.max.len().
@@ -355,7 +353,7 @@ public class ChooseLevelScreen implements Screen, Pickable {
         // Only the nearest hit is acted on, so a preview in the back cannot be chosen through one
         // in the front.
         if (miCandidates.size() > 0) {
-            miGift = miCandidates.get(0);
+            nearest = miCandidates.get(0);
             Vector3 camPosition = cam.position;
             Vector3 position = new Vector3();
             float currentMinDistance = Float.MAX_VALUE;
@@ -366,11 +364,11 @@ public class ChooseLevelScreen implements Screen, Pickable {
                         + Math.pow(camPosition.z - position.z, 2));
                 if (currentMinDistance > distanceToCam) {
                     currentMinDistance = distanceToCam;
-                    miGift = mi;
+                    nearest = mi;
                 }
             }
             miCandidates.clear();
-            goToLevelByModelInstance(miGift);
+            goToLevelByModelInstance(nearest);
         }
     }
 

@@ -33,11 +33,11 @@ public class MainGameScreen extends AbstractScreen {
     public MajhongGameModel majhongGameModel;
     SkyBox envCubemap;
     private boolean loading;
-    private LevelName level;
+    private LevelName levelName;
     public static StaticPanel staticPanel;
 
-    public MainGameScreen(LevelName level) {
-        this.level = level;
+    public MainGameScreen(LevelName levelName) {
+        this.levelName = levelName;
     }
 
     @Override
@@ -80,25 +80,25 @@ public class MainGameScreen extends AbstractScreen {
         envCubemap = Assets.getSkyBox(CubeMapType.drakeq);
 
         ModelInstance floor = new ModelInstance(Assets.getFlatModel(FlatTypes.rock));
-        Level levelRec = LevelsManager.getLevelByLevelName(level);
+        Level levelRec = LevelsManager.getLevelByLevelName(levelName);
         // The floor is scaled directly by the platform scale factor of the level and is left at
         // the origin.
         floor.transform.scale(levelRec.getPlatformScaleFactor(), 1, levelRec.getPlatformScaleFactor());
         instances.add(floor);
 
         staticPanel = new StaticPanel(staticStage, levelRec);
-        majhongGameModel = new MajhongGameModel(cam, staticPanel, level);
+        majhongGameModel = new MajhongGameModel(cam, staticPanel, levelName);
         staticPanel.shuffleButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                suffleClick();
+                shuffleClick();
             }
         });
         activateTipsIfNeeds();
         loading = false;
     }
 
-    private void suffleClick() {
+    private void shuffleClick() {
         // A shuffle costs 500 coins; when the player has fewer, nothing is charged and the coin
         // purchase menu opens.
         if (Storage.getIntParam(ActiveRes.coins) >= 500) {
@@ -121,7 +121,7 @@ public class MainGameScreen extends AbstractScreen {
     @Override
     public void show() {
         super.show();
-        bambooGestureListener = new BambooGestureListener(cam, this, level, pointLight);
+        bambooGestureListener = new BambooGestureListener(cam, this, levelName, pointLight);
         InputMultiplexer im = new InputMultiplexer(staticStage, new GestureDetector(bambooGestureListener));
         Gdx.input.setInputProcessor(im);
         bambooGestureListener.pan(0, 0, 0, 0);

@@ -65,8 +65,8 @@ public class SplashScreen extends AbstractScreen {
 
         // The up vector points partly outward from the center with a fixed height, which tilts the
         // view as the camera circles.
-        float prb = (float) Math.sqrt(Math.pow(radius, 2) + Math.pow(radius + 2, 2));
-        Vector3 newCamUpVector = new Vector3((float) (prb * Math.cos(angle)), radius + 2, (float) (prb * Math.sin(angle)));
+        float upRadius = (float) Math.sqrt(Math.pow(radius, 2) + Math.pow(radius + 2, 2));
+        Vector3 newCamUpVector = new Vector3((float) (upRadius * Math.cos(angle)), radius + 2, (float) (upRadius * Math.sin(angle)));
         cam.up.set(newCamUpVector);
 
         cam.update();
@@ -120,7 +120,7 @@ public class SplashScreen extends AbstractScreen {
         Gdx.app.exit();
     }
 
-    private void createTexturedBoxAtPoint1(float x, float y, float z, float scale) {
+    private void createTexturedBoxAtPoint(float x, float y, float z, float scale) {
         Model model = Assets.getRandomNewBoxModel();
         ModelInstance instance = new ModelInstance(model);
         instance.transform.setToTranslation(x, y, z);

@@ -2,7 +2,7 @@ package ru.tallefen.boxpairsglob.sound;
 
 public class MusicRecord {
 
-    public static final int N = 50;
+    public static final int MAX_TEXT_LENGTH = 50;
 
     public String ID;
     public String ARTIST;
@@ -15,9 +15,9 @@ public class MusicRecord {
         if (source == null) {
             return "";
         } else {
-            // Caps the value at N (50) characters before trimming, so a 60-character artist keeps
+            // Caps the value at MAX_TEXT_LENGTH (50) characters before trimming, so a 60-character artist keeps
             // only its first 50; null becomes an empty string.
-            return source.substring(0, Math.min(source.length(), N)).trim();
+            return source.substring(0, Math.min(source.length(), MAX_TEXT_LENGTH)).trim();
         }
     }
 

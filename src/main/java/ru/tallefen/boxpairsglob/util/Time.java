@@ -13,17 +13,13 @@ public class Time {
         // second, day, month, year.
         SimpleDateFormat sdf = new SimpleDateFormat("HH mm ss dd MM yyyy");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String time;
-
         String[] timeArray = sdf.format(new Date()).split(" ");
 
 
 
         // Produces a query fragment with ':' and '/' already percent-encoded, e.g. 14:05:09 on
         // 03/07/2024 gives "UT=14%3A05%3A09&DATE=03%2F07%2F2024".
-        time = "UT=" + timeArray[0] + "%3A" + timeArray[1] + "%3A" +  timeArray[2] + "&DATE=" + timeArray[3] + "%2F" +  timeArray[4] + "%2F" + timeArray[5];
-
-        return time;
+        return "UT=" + timeArray[0] + "%3A" + timeArray[1] + "%3A" +  timeArray[2] + "&DATE=" + timeArray[3] + "%2F" +  timeArray[4] + "%2F" + timeArray[5];
     }
 
 

@@ -86,7 +86,7 @@ public class Assets {
         return sb.toString();
     }
 
-    static Texture board = null;
+    static Texture boxTexture = null;
     static ModelData boardModelData = null;
     public static Model getNewBoardModel(String pictureName) {
         if (boardModelData == null) {
@@ -99,7 +99,7 @@ public class Assets {
         TextureProvider boxTextureProvider = getBoxTextureProvider();
         // Overwrites the texture returned by getBoxTexture, so preview building picks up the last
         // board picture loaded.
-        board = boxTextureProvider.load("data/box/" + pictureName + ".jpg");
+        boxTexture = boxTextureProvider.load("data/box/" + pictureName + ".jpg");
 
         return new Model(boardModelData, boxTextureProvider);
 
@@ -108,25 +108,21 @@ public class Assets {
     }
 
 
-    private static Material mt = null;
-    /**
-     * Parameters dx and dy are grid column and row, shadowing the UV cell sizes read through
-     * Assets.dx and Assets.dy.
-     */
-    private static Model getNewBoxModel(int dx, int dy) {
+    private static Material sharedBoxMaterial = null;
+    private static Model getNewBoxModel(int column, int row) {
         Model boxModel;
         boxModel = new Model(getBoxModelData(), getBoxTextureProvider());
         // all box models share one material instance
-        if (mt == null) mt = boxModel.materials.get(0);
-        boxModel.materials.set(0, mt);
-        boxModel.nodes.get(0).parts.get(0).material = mt;
+        if (sharedBoxMaterial == null) sharedBoxMaterial = boxModel.materials.get(0);
+        boxModel.materials.set(0, sharedBoxMaterial);
+        boxModel.nodes.get(0).parts.get(0).material = sharedBoxMaterial;
 
-        textureMapping(boxModel, dx, dy);
+        textureMapping(boxModel, column, row);
         return boxModel;
     }
 
     public static Model getRandomNewBoxModel(   ) {
-        return getNewBoxModelByNumber(Integer.valueOf(getRandomBambooNumber()));
+        return getNewBoxModelByNumber(Integer.parseInt(getRandomBambooNumber()));
     }
 
     public static String getRandomBambooNumber() {
@@ -136,30 +132,30 @@ public class Assets {
     }
 
     public static Model getNewBoxModelByNumber(int number) {
-        int dx, dy;
+        int column, row;
         // Twelve pictures per row, e.g. number 27 gives column 3, row 2.
-        dy = number / 12;
-        dx = number % 12;
-        return getNewBoxModel(dx, dy);
+        row = number / 12;
+        column = number % 12;
+        return getNewBoxModel(column, row);
     }
 
 
 
     // replaces the marker UV values of the model with the cell of the given box picture
-    private static void textureMapping(Model boxModel, int dx, int dy) {
+    private static void textureMapping(Model boxModel, int column, int row) {
         // The array is sized to the buffer capacity, covering every float in the vertex buffer.
-        float [] f = new float[boxModel.meshes.get(0).getVerticesBuffer().capacity()];
-        boxModel.meshes.get(0).getVertices(f);
+        float [] vertices = new float[boxModel.meshes.get(0).getVerticesBuffer().capacity()];
+        boxModel.meshes.get(0).getVertices(vertices);
 
         // Positions and normals equal to a marker value would be rewritten too, since every float
         // is checked.
-        for (int i = 0; i<f.length; i++){
-            if (Float.toString(f[i]).equals("0.166357")) f[i] = dx * Assets.dx;
-            else if (Float.toString(f[i]).equals("0.834187")) f[i] = dx * Assets.dx + Assets.dx;
-            else if (Float.toString(f[i]).equals("0.001111")) f[i] = dy * Assets.dy;
-            else if (Float.toString(f[i]).equals("0.990001")) f[i] = dy * Assets.dy + Assets.dy;
+        for (int i = 0; i<vertices.length; i++){
+            if (Float.toString(vertices[i]).equals("0.166357")) vertices[i] = column * Assets.dx;
+            else if (Float.toString(vertices[i]).equals("0.834187")) vertices[i] = column * Assets.dx + Assets.dx;
+            else if (Float.toString(vertices[i]).equals("0.001111")) vertices[i] = row * Assets.dy;
+            else if (Float.toString(vertices[i]).equals("0.990001")) vertices[i] = row * Assets.dy + Assets.dy;
         }
-        boxModel.meshes.get(0).setVertices(f);
+        boxModel.meshes.get(0).setVertices(vertices);
     }
 
 
@@ -177,7 +173,7 @@ public class Assets {
     private static TextureProvider getBoxTextureProvider() {
         if (boxTextureProvider == null) {
             boxTextureProvider = new TextureProvider.AssetTextureProvider(assetsManager());
-            board = boxTextureProvider.load(DiceTexture.getCurrent().getPath());
+            boxTexture = boxTextureProvider.load(DiceTexture.getCurrent().getPath());
         }
         return boxTextureProvider;
     }
@@ -190,7 +186,7 @@ public class Assets {
     public static void resetDiceTextureVars(){
         boxModelData = null;
         boxTextureProvider = null;
-        mt = null;
+        sharedBoxMaterial = null;
     }
 
     public static I18NBundle bdl(){
@@ -204,7 +200,6 @@ public class Assets {
 
 
     public static Model  getFlatModel(FlatTypes flatType) {
-        Model flatModel;
         switch (flatType){
 
             case rock:
@@ -224,9 +219,7 @@ public class Assets {
                 TextureProvider.AssetTextureProvider flatTextureProvider = new TextureProvider.AssetTextureProvider(assetsManager());
                 flatModelData.materials.get(4).textures.get(0).fileName = "data/box/white_256.jpg";
                 flatModelData.materials.get(0).textures.get(0).fileName = "data/box/rock_256.gif";
-                 flatModel = new Model(flatModelData, flatTextureProvider);
-
-                return flatModel;
+                return new Model(flatModelData, flatTextureProvider);
 
             default:
                 throw new RuntimeException("no flat data");
@@ -258,7 +251,7 @@ public class Assets {
     }
 
     public static Texture getBoxTexture(){
-        return board;
+        return boxTexture;
     }
 
 }

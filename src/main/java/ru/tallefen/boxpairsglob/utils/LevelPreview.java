@@ -51,7 +51,7 @@ public class LevelPreview {
 
 
         // Combines every box into one mesh so the whole preview is drawn as a single part.
-        Mesh mergeMeshes = MashUtil.mergeMeshes(levelMeshes, levelTransforms);
+        Mesh mergedMesh = MashUtil.mergeMeshes(levelMeshes, levelTransforms);
         {
             ModelBuilder builder = new ModelBuilder();
             builder.begin();
@@ -59,26 +59,26 @@ public class LevelPreview {
             // model.
             builder.manage(Assets.getBoxTexture());
 
-            Node node1 = builder.node();
-            node1.id = "node1";
-            node1.translation.set(0, 0, 0);
+            Node node = builder.node();
+            node.id = "node1";
+            node.translation.set(0, 0, 0);
 
             // Uses the shared box material from the cache, so the preview shows the current dice
             // texture.
-            MeshPartBuilder meshPart1 = builder.part("part1", GL20.GL_TRIANGLES, VertexAttributes.Usage.Position | VertexAttributes.Usage.Normal | VertexAttributes.Usage.TextureCoordinates, getRandomModelFromCache().materials.get(0));
-            meshPart1.addMesh(mergeMeshes);
+            MeshPartBuilder meshPart = builder.part("part1", GL20.GL_TRIANGLES, VertexAttributes.Usage.Position | VertexAttributes.Usage.Normal | VertexAttributes.Usage.TextureCoordinates, getRandomModelFromCache().materials.get(0));
+            meshPart.addMesh(mergedMesh);
             // addMesh copied the vertices, so the merged mesh is no longer needed.
-            mergeMeshes.dispose();
+            mergedMesh.dispose();
 
 
             Model levelModel = builder.end();
-            ModelInstance levPrev = new ModelInstance(levelModel);
-            levPrev.transform.setToTranslation(x, y, z);
+            ModelInstance preview = new ModelInstance(levelModel);
+            preview.transform.setToTranslation(x, y, z);
             // Halved because boxes are spaced two units, giving roughly one unit per box at scale
             // 1.
-            levPrev.transform.scale(scale / 2, scale / 2, scale / 2);
+            preview.transform.scale(scale / 2, scale / 2, scale / 2);
 
-            return levPrev;
+            return preview;
         }
     }
 

@@ -6,8 +6,7 @@ import com.badlogic.gdx.utils.ScreenUtils;
 public class PopularClient {
 
     public static byte[] getScr(){
-    // Reads the full back buffer with alpha flipped so the result is upright RGBA.
-    byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(), true);
-        return pixels;
+        // Reads the full back buffer, flipped so the result is upright RGBA.
+        return ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(), true);
     }
 }

@@ -108,21 +108,21 @@ return true;
         }
 
         FileOutputStream fs = new FileOutputStream("voxels.txt");
-        DataOutputStream dis = new DataOutputStream(fs);
+        DataOutputStream dos = new DataOutputStream(fs);
         System.out.println("Writing voxel data to a text file [voxels.txt]...");
 
         // Next write the header
-        dis.writeChars("#binvox Java character data\n");
-        dis.writeChars("dim ");
+        dos.writeChars("#binvox Java character data\n");
+        dos.writeChars("dim ");
         // writeChars emits two bytes per character, so the output is UTF-16 rather than plain
         // text.
-        dis.writeChars(new Integer(depth).toString());
-        dis.writeChar(' ');
-        dis.writeChars(new Integer(height).toString());
-        dis.writeChar(' ');
-        dis.writeChars(new Integer(width).toString());
-        dis.writeChars("\n");
-        dis.writeChars("data\n");
+        dos.writeChars(Integer.toString(depth));
+        dos.writeChar(' ');
+        dos.writeChars(Integer.toString(height));
+        dos.writeChar(' ');
+        dos.writeChars(Integer.toString(width));
+        dos.writeChars("\n");
+        dos.writeChars("data\n");
 
         boolean newLayer = true;
         boolean newLine = true;
@@ -139,17 +139,17 @@ return true;
             }
 
             if (voxels[i] == 1) {
-                dis.writeChar('1');
+                dos.writeChar('1');
                 System.out.print("1");
                 if (!isLastElementInLine(i)) System.out.print(",");
             } else {
-                dis.writeChar('0');
+                dos.writeChar('0');
                 System.out.print("0");
                 if (!isLastElementInLine(i)) System.out.print(",");
             }
 
             if (isLastElementInLine(i)) {
-                dis.writeChars("\n");
+                dos.writeChars("\n");
                 System.out.print("},\n");
                 newLine = true;
                 if (isLastElementInLayer(i)) {
@@ -158,17 +158,17 @@ return true;
             }
         }
 
-        dis.close();
+        dos.close();
         System.out.println("}\ndone");
         System.out.println();
     }
 
-    private static boolean isLastElementInLayer(int elementInLine) {
+    private static boolean isLastElementInLayer(int index) {
         // A layer is width times depth elements, e.g. 32x32 gives a new layer every 1024.
-        return ((elementInLine + 1) % (width * depth)) == 0 ;
+        return ((index + 1) % (width * depth)) == 0 ;
     }
 
-    private static boolean isLastElementInLine(int elementInLine) {
-        return ((elementInLine + 1) % (width)) == 0 ;
+    private static boolean isLastElementInLine(int index) {
+        return ((index + 1) % (width)) == 0 ;
     }
 }

@@ -6,7 +6,7 @@ public class Cell {
     boolean breakable = true;
     boolean leftWall = true, rightWall = true, upWall = true, downWall = true;
 
-    public boolean isUnVizited() {
+    public boolean isUnvisited() {
         // A cell counts as unvisited only while all four walls stand and it is breakable; once the
         // carver opens any wall it is never entered again.
         return leftWall & rightWall & upWall & downWall & breakable;

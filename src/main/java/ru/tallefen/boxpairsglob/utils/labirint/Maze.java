@@ -84,7 +84,7 @@ import java.util.List;
             }
         }
 
-        private void swithOffLight() {
+        private void switchOffLight() {
             for (int x = 0; x < w; x++) {
                 for (int y = 0; y < h; y++) {
                     maze[x][y].lighted = false;
@@ -147,7 +147,7 @@ import java.util.List;
          */
         private void visit(int x, int y, Dir from) {
             Cell root = maze[x][y];
-            if (root.isUnVizited()) {
+            if (root.isUnvisited()) {
                 // breakWall(from) opens the wall facing the cell we came from; for the root this
                 // opens its down wall.
                 root.breakWall(from);
@@ -166,38 +166,38 @@ import java.util.List;
 
         /**
          * There is no bounds check here; index y-1 stays valid only because border cells are
-         * unbreakable, so isUnVizited is false for them and carving never steps onto them.
+         * unbreakable, so isUnvisited is false for them and carving never steps onto them.
          */
         private void goToDown(int x, int y) {
-            if (maze[x][y - 1].isUnVizited()) {
+            if (maze[x][y - 1].isUnvisited()) {
                 maze[x][y].downWall = false;
                 visit(x, y - 1, Dir.down.opposite);
             }
         }
 
         private void goToUp(int x, int y) {
-            if (maze[x][y + 1].isUnVizited()) {
+            if (maze[x][y + 1].isUnvisited()) {
                 maze[x][y].upWall = false;
                 visit(x, y + 1, Dir.up.opposite);
             }
         }
 
         private void goToLeft(int x, int y) {
-            if (maze[x - 1][y].isUnVizited()) {
+            if (maze[x - 1][y].isUnvisited()) {
                 maze[x][y].leftWall = false;
                 visit(x - 1, y, Dir.left.opposite);
             }
         }
 
         private void goToRight(int x, int y) {
-            if (maze[x + 1][y].isUnVizited()) {
+            if (maze[x + 1][y].isUnvisited()) {
                 maze[x][y].rightWall = false;
                 visit(x + 1, y, Dir.right.opposite);
             }
         }
 
         /**
-         * Marking the outer ring unbreakable makes isUnVizited false there, which keeps the
+         * Marking the outer ring unbreakable makes isUnvisited false there, which keeps the
          * carving inside the border.
          */
         private void makeRoundBorder() {
@@ -208,12 +208,12 @@ import java.util.List;
         }
 
         private void makeTriangleBorder() {
-            int mw = w / 2;
+            int halfWidth = w / 2;
             // step is rows per column, so the two diagonals rise from the bottom corners toward
             // the top centre; with w=20 and h=20, step is 2.0 and column 3 gets row 6.
-            float step = (float) h / (float) mw;
-            for (int i = 0; i < mw; i++) maze[i][(int) Math.floor((float) i * step)].breakable = false;
-            for (int i = w - 1; i > mw; i--) maze[i][(int) Math.floor(-(float) i * step + (float) w * step)].breakable = false;
+            float step = (float) h / halfWidth;
+            for (int i = 0; i < halfWidth; i++) maze[i][(int) Math.floor(i * step)].breakable = false;
+            for (int i = w - 1; i > halfWidth; i--) maze[i][(int) Math.floor(-i * step + w * step)].breakable = false;
             maze[w / 2][h - 1].breakable = false;
 
             for (int i = 0; i < w; i++) {
@@ -266,7 +266,7 @@ import java.util.List;
             System.out.print("+");
             System.out.println();
         } 
-        private void draw2() {
+        private void drawAsDigits() {
             for (int y = h - 1; y >= 0; y--) {
                 for (int x = 0; x < w; x++) {
                     System.out.print("1");
