@@ -115,8 +115,8 @@ public class StartPanel {
 			moreAppsBut.setSize(buttonWidth, buttonHeight);
 			// Starts three button heights below the screen and rises to the bottom edge over 2 s.
 			moreAppsBut.setPosition(x, -(3 * buttonHeight));
-			MoveToAction moveToAction2 = Actions.moveTo(x, 0, 2f);
-			moreAppsBut.addAction(moveToAction2);
+			MoveToAction moveToAction = Actions.moveTo(x, 0, 2f);
+			moreAppsBut.addAction(moveToAction);
 
 			moreAppsBut.addListener(new ClickListener() {
 				public void clicked(InputEvent event, float x, float y) {

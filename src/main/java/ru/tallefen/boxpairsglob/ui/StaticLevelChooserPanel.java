@@ -80,7 +80,7 @@ public class StaticLevelChooserPanel {
         float buttonSide = w / 18;
         float y = h - buttonSide;
         float gap = buttonSide / 7;
-        float hConst = y - gap;
+        float topRowY = y - gap;
 
         if (showReturnButton) {
             openChooseLevelPackScrBut = new ImageButton(Textures.getUiSkinSpring().get("go-up-but", ImageButton.ImageButtonStyle.class));
@@ -89,7 +89,7 @@ public class StaticLevelChooserPanel {
             // Placed two and a half button sides plus a gap from the left edge, after the "about"
             // button.
             openChooseLevelPackScrBut.setX(buttonSide / 2 + buttonSide * 2 + gap);
-            openChooseLevelPackScrBut.setY(hConst);
+            openChooseLevelPackScrBut.setY(topRowY);
 
             openChooseLevelPackScrBut.addListener(new ClickListener() {
                 @Override
@@ -114,7 +114,7 @@ public class StaticLevelChooserPanel {
             about.setHeight(buttonSide);
             about.setWidth(buttonSide);
             about.setX(buttonSide / 2);
-            about.setY(hConst);
+            about.setY(topRowY);
 
             about.addListener(new ClickListener() {
                 @Override
@@ -129,7 +129,7 @@ public class StaticLevelChooserPanel {
             final ImageButton noAdsBut = new ImageButton(Textures.getUiSkinSpring().get("no-ads-but", ImageButton.ImageButtonStyle.class));
             noAdsBut.setSize(buttonSide, buttonSide);
             // Slot 8 on a grid with a step of 1.25 button sides; the coins use slot 10.
-            noAdsBut.setPosition((buttonSide + buttonSide / 4) * 8, hConst);
+            noAdsBut.setPosition((buttonSide + buttonSide / 4) * 8, topRowY);
 
             noAdsBut.addListener(new ClickListener() {
                 @Override
@@ -144,9 +144,9 @@ public class StaticLevelChooserPanel {
         {
             Image coins = new Image(Textures.getUiSkinSpring().getDrawable("coins"));
             coins.setSize(buttonSide, buttonSide);
-            float x2 = (buttonSide + buttonSide / 4) * 10;
+            float coinsX = (buttonSide + buttonSide / 4) * 10;
 
-            coins.setPosition(x2, hConst);
+            coins.setPosition(coinsX, topRowY);
 
             coins.addListener(new ClickListener() {
                 public void clicked(InputEvent event, float x, float y) {
@@ -162,13 +162,13 @@ public class StaticLevelChooserPanel {
             valueCoins.pack();
             // The label sits just right of the coin icon and is dropped by about a third of a
             // button from the top row.
-            valueCoins.setPosition(x2 + buttonSide, y - buttonSide / 3.2f);
+            valueCoins.setPosition(coinsX + buttonSide, y - buttonSide / 3.2f);
 
             stage.addActor(valueCoins);
         }
     }
 
-    public void openBuyMenu(Sku message) {
-        buyMenu.animateOpen(message);
+    public void openBuyMenu(Sku sku) {
+        buyMenu.animateOpen(sku);
     }
 }

@@ -38,7 +38,7 @@ public class StaticPanel {
 	 * before any panel is built would fail on null.
 	 */
 	private static Label scoreLabel;
-	public float hConst = 0;
+	public float topRowY = 0;
 	private ImageButton noAdBut;
 	private Stage stage;
 	/** Меню текущего уровня **/
@@ -74,7 +74,7 @@ public class StaticPanel {
 		float h = Gdx.graphics.getHeight();
 		float buttonSize = w / 18;
 		float x = buttonSize / 4 + buttonSize;
-		hConst = h - buttonSize - buttonSize / 4;
+		topRowY = h - buttonSize - buttonSize / 4;
 		// Named y but passed into parameters called x, which neither setScores nor updateCostLabel
 		// reads.
 		float y = w / 16 * 2;
@@ -85,7 +85,7 @@ public class StaticPanel {
 			// x is 1.25 button sizes, so the shuffle button sits at 5 button sizes and the back
 			// button at 2.5.
 			shuffleButton.setX(x * 4);
-			shuffleButton.setY(hConst);
+			shuffleButton.setY(topRowY);
 
 			stage.addActor(shuffleButton);
 		}
@@ -94,7 +94,7 @@ public class StaticPanel {
 			backBut.setHeight(buttonSize);
 			backBut.setWidth(buttonSize);
 			backBut.setX(x * 2);
-			backBut.setY(hConst);
+			backBut.setY(topRowY);
 
 			backBut.addListener(new ClickListener() {
 				@Override
@@ -108,7 +108,7 @@ public class StaticPanel {
 			settingsOpenBut.setHeight(buttonSize);
 			settingsOpenBut.setWidth(buttonSize);
 			settingsOpenBut.setX(buttonSize / 10);
-			settingsOpenBut.setY(hConst);
+			settingsOpenBut.setY(topRowY);
 
 			settingsOpenBut.addListener(new ClickListener() {
 				@Override
@@ -149,7 +149,7 @@ public class StaticPanel {
 			noAdBut.setWidth(buttonSize);
 			noAdBut.setX(buttonSize / 10);
 			// Placed 2.5 button sizes below the top row.
-			noAdBut.setY(hConst - (2 * x));
+			noAdBut.setY(topRowY - (2 * x));
 
 			noAdBut.addListener(new ClickListener() {
 				@Override
@@ -175,14 +175,14 @@ public class StaticPanel {
 			noAdBut.addAction(sequenceAction);
 		}
 		setScores(buttonSize, y, h, currentLevel);
-		updateCostLabel(buttonSize, y, h);
+		createCoinsLabel(buttonSize, y, h);
 		{
 
 			//TODO нужна итерация позаботится об этих кнопках.
 			Image star = new Image(Textures.getUiSkinSpring().getDrawable("star-score"));
 			star.setSize(buttonSize, buttonSize);
-			float x3 = (buttonSize + buttonSize / 4) * 6;
-			star.setPosition(x3, hConst);
+			float starX = (buttonSize + buttonSize / 4) * 6;
+			star.setPosition(starX, topRowY);
 			star.addListener(new ClickListener() {
 				
 				@Override
@@ -196,8 +196,8 @@ public class StaticPanel {
 		{
 			Image coins = new Image(Textures.getUiSkinSpring().getDrawable("coins"));
 			coins.setSize(buttonSize, buttonSize);
-			float x2 = (buttonSize + buttonSize / 4) * 10;
-			coins.setPosition(x2, hConst);
+			float coinsX = (buttonSize + buttonSize / 4) * 10;
+			coins.setPosition(coinsX, topRowY);
 
 			coins.addListener(new ClickListener() {
 				public void clicked(InputEvent event, float x, float y) {
@@ -212,11 +212,11 @@ public class StaticPanel {
 		rateMenu.animateOpen();
 	}
 
-	public void openBuyMenu(Sku message) {
-		buyMenu.animateOpen(message);
+	public void openBuyMenu(Sku sku) {
+		buyMenu.animateOpen(sku);
 	}
 
-	private void updateCostLabel(float buttonSize, float x, float h) {
+	private void createCoinsLabel(float buttonSize, float x, float h) {
 		labelCoins = new Label("", Textures.getUiSkinSpring().get("score-lbl", Label.LabelStyle.class));
 		labelCoins.setText(":" + Storage.getIntParam(ActiveRes.coins));
 		labelCoins.pack();
@@ -263,18 +263,18 @@ public class StaticPanel {
 
 	}
 
-	public void openEndLevelMenu(boolean isWinning) {
-		endLevelMenu.animateOpenEndLevelMenu(isWinning);
+	public void openEndLevelMenu(boolean gameOver) {
+		endLevelMenu.animateOpenEndLevelMenu(gameOver);
 	}
 
 	Label combo;
 
 	/**
-	 * Shows colums + 1, cast to a byte; for example, colums 2 displays "+3".
+	 * Shows comboCounter + 1, cast to a byte; for example, comboCounter 2 displays "+3".
 	 */
-	public void showComboText(byte colums) {
+	public void showComboText(byte comboCounter) {
 		combo.setFontScale(1.5f);
-		combo.setText("COMBO!!! +" + (byte) (colums + 1));
+		combo.setText("COMBO!!! +" + (byte) (comboCounter + 1));
 		combo.setColor(Color.BLUE);
 		combo.setPosition((Gdx.graphics.getWidth() - combo.getGlyphLayout().width) / 2,
 				(Gdx.graphics.getHeight() - combo.getGlyphLayout().height) / 2);

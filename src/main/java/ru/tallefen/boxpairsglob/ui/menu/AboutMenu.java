@@ -152,9 +152,9 @@ public class AboutMenu {
 	}
 
 	private Actor createHeader() {
-		Label l = new Label(Assets.bdl().get("aboutHeader"), uiSkin.get("h1-lbl", LabelStyle.class));
-		l.setAlignment(Align.center);
-		return l;
+		Label header = new Label(Assets.bdl().get("aboutHeader"), uiSkin.get("h1-lbl", LabelStyle.class));
+		header.setAlignment(Align.center);
+		return header;
 	}
 
 	/**
@@ -162,18 +162,18 @@ public class AboutMenu {
 	 * just adds another move action.
 	 */
 	public void animateHide(){
-		MoveToAction mta = Actions.moveTo(butW, h);	
-		mta.setDuration(0.5f);
-		aboutMenu.addAction(mta);
+		MoveToAction action = Actions.moveTo(butW, h);	
+		action.setDuration(0.5f);
+		aboutMenu.addAction(action);
 	}
 
 	/**
 	 * Slides down to y = 0 so the panel fills the screen height beside the left strip.
 	 */
 	public void animateOpen(){
-		MoveToAction mta = Actions.moveTo(butW, 0);	
-		mta.setDuration(0.5f);
-		aboutMenu.addAction(mta);
+		MoveToAction action = Actions.moveTo(butW, 0);	
+		action.setDuration(0.5f);
+		aboutMenu.addAction(action);
 	}
 
 }

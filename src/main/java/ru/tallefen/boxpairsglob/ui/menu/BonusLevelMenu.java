@@ -106,23 +106,23 @@ public class BonusLevelMenu {
 	}
 
 	private Actor createHeader() {
-		Label l = new Label(Assets.bdl().get("bonusLevel"), uiSkin.get("h1-lbl", LabelStyle.class));
-		l.setAlignment(Align.center);
-		return l;
+		Label header = new Label(Assets.bdl().get("bonusLevel"), uiSkin.get("h1-lbl", LabelStyle.class));
+		header.setAlignment(Align.center);
+		return header;
 	}
 
 	public void animateHide(){
 		// Hides to y = 1.5h, farther than the starting y = h, so the panel ends well clear of the
 		// top edge.
-		MoveToAction mta = Actions.moveTo(butW/2, h*1.5f);	
-		mta.setDuration(0.5f);
-		bonusLevelMenu.addAction(mta);
+		MoveToAction action = Actions.moveTo(butW/2, h*1.5f);	
+		action.setDuration(0.5f);
+		bonusLevelMenu.addAction(action);
 	}
 
 	public void animateOpen(){
-		MoveToAction mta = Actions.moveTo(butW/2, 0);	
-		mta.setDuration(0.5f);
-		bonusLevelMenu.addAction(mta);
+		MoveToAction action = Actions.moveTo(butW/2, 0);	
+		action.setDuration(0.5f);
+		bonusLevelMenu.addAction(action);
 	}
 
 }

@@ -48,8 +48,8 @@ public class BuyLevelPackMenu {
 	private Cell levelsBlockCell;
 	private LevelPackName levelPackName;
 
-	public BuyLevelPackMenu(Stage stage, LevelPackName lPN) {
-		levelPackName = lPN;
+	public BuyLevelPackMenu(Stage stage, LevelPackName levelPackName) {
+		this.levelPackName = levelPackName;
 		
 		w = Gdx.graphics.getWidth();
 		h = Gdx.graphics.getHeight();		
@@ -124,8 +124,8 @@ public class BuyLevelPackMenu {
 		return customLevelSP;
 	}
 
-	private Label createLabel(String textId) {
-	  return new Label(textId, uiSkin);
+	private Label createLabel(String text) {
+	  return new Label(text, uiSkin);
   }
 
 	private void createRowByLevel(Level level, Table table){
@@ -183,18 +183,17 @@ public class BuyLevelPackMenu {
   }
 
   private void activateLevel(Level lvl) {
-    String s = Storage.getStrParam(ActiveRes.bonusLevels);
+    String bonusLevels = Storage.getStrParam(ActiveRes.bonusLevels);
     // Appends ",name" to a comma-separated string of unlocked levels; on an empty stored value
     // this gives a leading comma.
-    s += "," + lvl.getLevelName();
-    Storage.saveParam(ActiveRes.bonusLevels, s);
+    bonusLevels += "," + lvl.getLevelName();
+    Storage.saveParam(ActiveRes.bonusLevels, bonusLevels);
   }
 
-  public static String getLevelText(Level l) {
+  public static String getLevelText(Level level) {
 	  // Locked levels show a second line with their coin cost.
-	  String levelText = l.isActive() ? l.getLevelName().name() 
-	        : l.getLevelName().name() +"\n" + Assets.bdl().get("cost") + " "+ l.getCostLevelForCoins();
-	  return levelText;
+	  return level.isActive() ? level.getLevelName().name() 
+	        : level.getLevelName().name() +"\n" + Assets.bdl().get("cost") + " "+ level.getCostLevelForCoins();
   }
 
   private Image createImgByLevel(Level lvl) {
@@ -210,25 +209,25 @@ public class BuyLevelPackMenu {
 		return im;
 	}
 
-	private Actor createHeader(String headerId) {
-    Label l = new Label(headerId, uiSkin.get("score-lbl", LabelStyle.class));
-    l.setAlignment(Align.center);
-    return l;
+	private Actor createHeader(String title) {
+    Label header = new Label(title, uiSkin.get("score-lbl", LabelStyle.class));
+    header.setAlignment(Align.center);
+    return header;
   }
 
-	private Actor createInfo(String infoId) {
-		Label l = new Label(infoId, uiSkin.get(LabelStyle.class));
-		l.setAlignment(Align.center);
-		l.setWrap(true);
-		return l;
+	private Actor createInfo(String text) {
+		Label infoLabel = new Label(text, uiSkin.get(LabelStyle.class));
+		infoLabel.setAlignment(Align.center);
+		infoLabel.setWrap(true);
+		return infoLabel;
 	}
 
 	public void refresh() {
 	}
 
 	public void animateHide(){
-		MoveToAction mta = Actions.moveTo(butW, -h, 0.5f);
-		levelMenu.addAction(mta);
+		MoveToAction action = Actions.moveTo(butW, -h, 0.5f);
+		levelMenu.addAction(action);
 
 		// The panel and the back button move at the same time over 0.5 s. The custom action runs
 		// once the button's move ends and takes both actors off the stage, so this menu cannot be
@@ -245,9 +244,9 @@ public class BuyLevelPackMenu {
 	}
 
 	public void animateOpen(){
-		MoveToAction mta = Actions.moveTo(butW, 0);	
-		mta.setDuration(0.5f);
-		levelMenu.addAction(mta);
+		MoveToAction action = Actions.moveTo(butW, 0);	
+		action.setDuration(0.5f);
+		levelMenu.addAction(action);
 
 		MoveToAction retActAnim = Actions.moveTo(0, 0);	
 		retActAnim.setDuration(0.5f);

@@ -57,7 +57,7 @@ public class BuyMenu {
         buyMenu.add(createGameIcon()).width(h / 5);
         // With butW = w / WDivider, this text column is 1.7 button widths wide. The buttons below
         // span both columns at 2.5 button widths.
-        buyMenu.add(createRateAttractingText()).align(Align.center).width(butW * 1.7f);
+        buyMenu.add(createAttractingLabel()).align(Align.center).width(butW * 1.7f);
         buyMenu.row().height(h / 4);
         buyMenu.add(createBuyButton()).colspan(2).pad(10).width(butW * 2.5f);
         buyMenu.row().height(h / 10);
@@ -98,7 +98,7 @@ public class BuyMenu {
      * The text set here is only a placeholder. animateOpen overwrites it for the Sku kinds it
      * recognises.
      */
-    private Actor createRateAttractingText() {
+    private Actor createAttractingLabel() {
         attractingLabel = new Label(Assets.bdl().get("rateAttracting"), uiSkin.get("tips-lbl", Label.LabelStyle
                 .class));
         attractingLabel.setWrap(true);
@@ -148,9 +148,9 @@ public class BuyMenu {
 
 
     public void animateHide() {
-        MoveToAction a = Actions.moveTo(butW / 2, h);
-        a.setDuration(0.5f);
-        buyMenu.addAction(a);
+        MoveToAction action = Actions.moveTo(butW / 2, h);
+        action.setDuration(0.5f);
+        buyMenu.addAction(action);
     }
 
     /**
@@ -181,9 +181,9 @@ public class BuyMenu {
             buyButton.getLabel().setText( Assets.bdl().get("buyButtonRA"));
 
         }
-        MoveToAction a = Actions.moveTo(butW / 2, 0);
-        a.setDuration(0.5f);
-        buyMenu.addAction(a);
+        MoveToAction action = Actions.moveTo(butW / 2, 0);
+        action.setDuration(0.5f);
+        buyMenu.addAction(action);
     }
 
 }

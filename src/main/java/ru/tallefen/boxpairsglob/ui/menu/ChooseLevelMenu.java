@@ -40,7 +40,7 @@ public class ChooseLevelMenu {
     Table chooseLevelMenu;
     Skin uiSkin;
     Label headLabel;
-    float butW = 0;
+    float panelWidth = 0;
     int h;
     private Level lvl;
     ArrayList<Image> imageNotLoaded = new ArrayList<Image>();
@@ -53,17 +53,17 @@ public class ChooseLevelMenu {
         this.lvl = lvl;
         float w = Gdx.graphics.getWidth();
         h = Gdx.graphics.getHeight();
-        butW = w;
+        panelWidth = w;
         uiSkin = Textures.getUiSkinSpring();
         chooseLevelMenu = new Table(uiSkin);
         chooseLevelMenu.background("bluepane");
         chooseLevelMenu.align(Align.topLeft);
         // The panel starts one screen width to the left, off-screen. animateOpenEndLevelMenu
         // slides it to x = 0.
-        chooseLevelMenu.setPosition(-butW, 0);
-        chooseLevelMenu.setWidth(butW);
+        chooseLevelMenu.setPosition(-panelWidth, 0);
+        chooseLevelMenu.setWidth(panelWidth);
         chooseLevelMenu.setHeight(h);
-        chooseLevelMenu.defaults().width(butW);
+        chooseLevelMenu.defaults().width(panelWidth);
         chooseLevelMenu.row().height(h / 10);
         chooseLevelMenu.add(createHeaderLabel());
         // The header takes h/10 and the scrollable level block takes the remaining 9/10. Integer
@@ -80,9 +80,9 @@ public class ChooseLevelMenu {
      * costs and colours are redrawn.
      */
     private Actor levelsBlock() {
-        Table t = new Table(uiSkin);
-        t.align(Align.center);
-        t.defaults().width(butW / 4);
+        Table grid = new Table(uiSkin);
+        grid.align(Align.center);
+        grid.defaults().width(panelWidth / 4);
         // The loop below empties this set with remove(). It relies on getAllLevels returning a
         // fresh set on every call.
         TreeSet<Level> all = LevelsManager.getAllLevels();
@@ -97,11 +97,11 @@ public class ChooseLevelMenu {
                 if (all.isEmpty()){break;}
             }
 
-            createRowByLevels(lvlsRow, t);
+            createRowByLevels(lvlsRow, grid);
         }
 
 
-        ScrollPane scrollPane = new ScrollPane(t, uiSkin);
+        ScrollPane scrollPane = new ScrollPane(grid, uiSkin);
         scrollPane.setScale(0.95f);
         return scrollPane;
     }
@@ -114,26 +114,26 @@ public class ChooseLevelMenu {
         }
     }
 
-    private void createRowByLevels(ArrayList<Level> lvlsRow, Table t){
-        t.row();
-        for (Level l:lvlsRow){
-            Label lbl = new Label(getLevelText(l), uiSkin);
+    private void createRowByLevels(ArrayList<Level> lvlsRow, Table grid){
+        grid.row();
+        for (Level level:lvlsRow){
+            Label lbl = new Label(getLevelText(level), uiSkin);
             // The Level is attached to the label so code holding only the actor can recover it.
-            lbl.setUserObject(l);
-            colorizeLevel(l, lbl);
-            textSizeTuning(lbl, butW);
+            lbl.setUserObject(level);
+            colorizeLevel(level, lbl);
+            textSizeTuning(lbl, panelWidth);
 
             Table table = new Table();
             table.align(Align.center);
             table.defaults().height(h/4);
-            table.defaults().width((butW/4));
+            table.defaults().width((panelWidth/4));
             table.row();
             table.add(lbl).height(h/10).pad(15, 15, 0, 15);
             table.row();
-            table.add(createImgByLevel(l)).width(butW/5).height(butW/5)
+            table.add(createImgByLevel(level)).width(panelWidth/5).height(panelWidth/5)
                     .pad(5, 15, 15, 15);
 
-            t.add(table);
+            grid.add(table);
 
         }
     }
@@ -192,8 +192,7 @@ public class ChooseLevelMenu {
                     Texture.class);
             imageNotLoaded.add(img);
         }
-        TextureRegionDrawable d = new TextureRegionDrawable(new TextureRegion(texture));
-        img.setDrawable(d);
+        img.setDrawable(new TextureRegionDrawable(new TextureRegion(texture)));
 
         img.setFillParent(false);
         img.setUserObject(lvl);
@@ -250,16 +249,16 @@ public class ChooseLevelMenu {
      * otherwise the purchase of its level pack is started.
      */
     private void chooseLevel(InputEvent event) {
-        Level userObject = ((Level) event.getListenerActor().getUserObject());
-        if (userObject.isActive()) {
-        Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.GoToLevel, "gotoLevel: " + userObject.getLevelName().name());
-        Mahjong3DBoxGame.game.setMainScreen(userObject.getLevelName());
+        Level level = ((Level) event.getListenerActor().getUserObject());
+        if (level.isActive()) {
+        Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.GoToLevel, "gotoLevel: " + level.getLevelName().name());
+        Mahjong3DBoxGame.game.setMainScreen(level.getLevelName());
         } else {
-            if (Storage.getIntParam(ActiveRes.coins) >=  userObject.getCostLevelForCoins())
-                LevelsManager.reachNewLevel(userObject);
+            if (Storage.getIntParam(ActiveRes.coins) >=  level.getCostLevelForCoins())
+                LevelsManager.reachNewLevel(level);
             else {
-                Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.OpenDialogBuyLevelPack,"buy: " + userObject.getLevelPackName().name());
-                Mahjong3DBoxGame.requestHandler.buySku(userObject.getLevelPackName().getSku());
+                Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.OpenDialogBuyLevelPack,"buy: " + level.getLevelPackName().name());
+                Mahjong3DBoxGame.requestHandler.buySku(level.getLevelPackName().getSku());
             }
         }
     }
@@ -278,9 +277,9 @@ public class ChooseLevelMenu {
     public void animateOpenEndLevelMenu() {
         refresh();
         lvl.getRecords().initAndResetLevelRecords(lvl);
-        MoveToAction a = Actions.moveTo(0, 0);
-        a.setDuration(0.5f);
-        chooseLevelMenu.addAction(a);
+        MoveToAction action = Actions.moveTo(0, 0);
+        action.setDuration(0.5f);
+        chooseLevelMenu.addAction(action);
     }
 
     public void refresh() {

@@ -29,7 +29,7 @@ import ru.tallefen.boxpairsglob.utils.Assets;
 public class EndLevelMenu {
     Table endLevelMenu;
     Skin uiSkin;
-    float butW = 0;
+    float panelWidth = 0;
     Label headLabel;
     Label scoreLabel;
     TextButton nextBut;
@@ -41,22 +41,22 @@ public class EndLevelMenu {
         this.lvl = lvl;
         float w = Gdx.graphics.getWidth();
         float h = Gdx.graphics.getHeight();
-        butW = w;
+        panelWidth = w;
         uiSkin = Textures.getUiSkinSpring();
         endLevelMenu = new Table(uiSkin);
         endLevelMenu.background("bluepane");
         endLevelMenu.align(Align.topLeft);
         // The panel starts hidden one screen width to the left and slides to x = 0 when opened.
-        endLevelMenu.setPosition(-butW, 0);
-        endLevelMenu.setWidth(butW);
+        endLevelMenu.setPosition(-panelWidth, 0);
+        endLevelMenu.setWidth(panelWidth);
         endLevelMenu.setHeight(h);
-        endLevelMenu.defaults().width(butW);
+        endLevelMenu.defaults().width(panelWidth);
         endLevelMenu.row().height(h / 6);
         endLevelMenu.add(createHeaderLabel());
         endLevelMenu.row().height(h * 3 / 6);
         endLevelMenu.add(createScoreLabel());
         endLevelMenu.row().height(h / 6);
-        endLevelMenu.add(createButtonLevel()).width(butW / 2);
+        endLevelMenu.add(createButtonLevel()).width(panelWidth / 2);
         endLevelMenu.row().height(h / 6);
         stage.addActor(endLevelMenu);
     }
@@ -117,9 +117,9 @@ public class EndLevelMenu {
         }
         lvl.getRecords().initAndResetLevelRecords(lvl);
 
-        MoveToAction a = Actions.moveTo(0, 0);
-        a.setDuration(0.5f);
-        endLevelMenu.addAction(a);
+        MoveToAction action = Actions.moveTo(0, 0);
+        action.setDuration(0.5f);
+        endLevelMenu.addAction(action);
     }
 
     private void winLevel() {
@@ -131,11 +131,11 @@ public class EndLevelMenu {
 
         lvl.getRecords().updateMaxScore();
         Storage.putLevelRecords(lvl);
-        sendScoreToGAnalytics();
+        sendScoreToAnalytics();
 
     }
 
-    private void sendScoreToGAnalytics() {
+    private void sendScoreToAnalytics() {
         Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.WinLevel, "win lvl: " + lvl.getLevelName().name()
                 + "score:" + lvl.getRecords().getScoreCounter() +" coins: " + Storage.getIntParam(ActiveRes.coins));
     }

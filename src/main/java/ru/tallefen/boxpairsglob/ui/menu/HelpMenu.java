@@ -62,13 +62,13 @@ public class HelpMenu {
     }
 
     public void animateOpen() {
-        MoveToAction a = Actions.moveTo(butW, 0);
-        a.setDuration(0.5f);
-        helpMenu.addAction(a);
+        MoveToAction action = Actions.moveTo(butW, 0);
+        action.setDuration(0.5f);
+        helpMenu.addAction(action);
     }
     public void animateHide() {
-        MoveToAction a = Actions.moveTo(butW, h);
-        a.setDuration(0.5f);
-        helpMenu.addAction(a);
+        MoveToAction action = Actions.moveTo(butW, h);
+        action.setDuration(0.5f);
+        helpMenu.addAction(action);
     }
 }

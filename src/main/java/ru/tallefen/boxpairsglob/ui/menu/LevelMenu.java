@@ -54,7 +54,7 @@ public class LevelMenu {
         levelMenu = new Table();
         levelMenu.setSkin(uiSkin);
         levelMenu.background("bluepane");
-        levelMenu.align(Align.top+Align.left);
+        levelMenu.align(Align.topLeft);
         levelMenu.setPosition(butW, -h);
         levelMenu.setWidth(w-butW);
         levelMenu.setHeight(h);
@@ -94,8 +94,7 @@ public class LevelMenu {
     }
 
     private Label createLabel(String text) {
-        Label lbl = new Label(text, uiSkin);
-        return lbl;
+        return new Label(text, uiSkin);
     }
 
     private void createRowByLevel(Level lvl, Table lvlTable) {
@@ -147,8 +146,8 @@ public class LevelMenu {
     }
 
     private void activateLevel(Level level) {
-        String blvls = Storage.getStrParam(ActiveRes.bonusLevels);
-        Storage.saveParam(ActiveRes.bonusLevels, blvls + "," + level.getLevelName());
+        String bonusLevels = Storage.getStrParam(ActiveRes.bonusLevels);
+        Storage.saveParam(ActiveRes.bonusLevels, bonusLevels + "," + level.getLevelName());
     }
 
     public static String getLevelText(Level lvl) {
@@ -160,16 +159,16 @@ public class LevelMenu {
 
         Image img = new Image();
 
-        Texture txt;
+        Texture texture;
 
         if (Assets.assetsManager().isLoaded("data/box/" + lvl.getPictureName() + ".jpg", Texture.class)) {
-          txt =  Assets.assetsManager().get("data/box/" + lvl.getPictureName() + ".jpg", Texture.class);
+          texture =  Assets.assetsManager().get("data/box/" + lvl.getPictureName() + ".jpg", Texture.class);
         } else {
             // placeholder until the real picture is loaded in loadImagesStep
-            txt = Assets.assetsManager().get("data/box/question.jpg", Texture.class);
+            texture = Assets.assetsManager().get("data/box/question.jpg", Texture.class);
             imageNotLoaded.add(img);
         }
-        img.setDrawable(new TextureRegionDrawable(new TextureRegion(txt)));
+        img.setDrawable(new TextureRegionDrawable(new TextureRegion(texture)));
 
         img.setFillParent(false);
         img.setUserObject(lvl);
@@ -197,8 +196,8 @@ public class LevelMenu {
                 Assets.assetsManager().update();
             }
             if (Assets.assetsManager().isLoaded(imgName)) {
-                Texture txt = Assets.assetsManager().get(imgName, Texture.class);
-                ((Image) imageNotLoaded.get(0)).setDrawable(new TextureRegionDrawable(new TextureRegion(txt)));
+                Texture texture = Assets.assetsManager().get(imgName, Texture.class);
+                imageNotLoaded.get(0).setDrawable(new TextureRegionDrawable(new TextureRegion(texture)));
                 imageNotLoaded.remove(0);
             }
 

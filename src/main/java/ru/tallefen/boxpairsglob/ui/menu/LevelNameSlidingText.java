@@ -28,7 +28,7 @@ public class LevelNameSlidingText {
 
 
 	
-	Table aboutMenu;
+	Table banner;
 	
 	Skin uiSkin;
 
@@ -42,17 +42,17 @@ public class LevelNameSlidingText {
 		uiSkin = Textures.getUiSkinSpring();
 		
 
-		aboutMenu = new Table(uiSkin);
-		aboutMenu.align(Align.topLeft);
+		banner = new Table(uiSkin);
+		banner.align(Align.topLeft);
 		// Starts at twice the screen width so the banner is fully off screen until animateOpen
 		// slides it in.
-		aboutMenu.setPosition(width * 2, midHeight);
-		aboutMenu.setWidth(width);
-		aboutMenu.row().height(height / 5).width(width);
-		aboutMenu.add(createHeader(levelName, width)).colspan(2);
+		banner.setPosition(width * 2, midHeight);
+		banner.setWidth(width);
+		banner.row().height(height / 5).width(width);
+		banner.add(createHeader(levelName, width)).colspan(2);
 
 		
-		stage.addActor(aboutMenu);
+		stage.addActor(banner);
 	}
 	
     private Actor createHeader(LevelName levelName, float width) {
@@ -66,17 +66,17 @@ public class LevelNameSlidingText {
 	
 	
 	public void animateHide(){
-		aboutMenu.setPosition(0, -height);
-		aboutMenu.remove();
+		banner.setPosition(0, -height);
+		banner.remove();
 	}
 	
 	public void animateOpen(){
-		MoveToAction moveTopAction = Actions.moveTo(0, midHeight);
-		moveTopAction.setDuration(1.75f);
+		MoveToAction moveToAction = Actions.moveTo(0, midHeight);
+		moveToAction.setDuration(1.75f);
 		ParallelAction scaling = Actions.parallel(Actions.scaleTo(.5f, .5f, 7f), Actions.fadeOut(7f)); 
 		// The final action runs only after the slide and the 7 second scale/fade finish, then
 		// removes the table.
-		aboutMenu.addAction(Actions.sequence(moveTopAction, scaling, new Action(){
+		banner.addAction(Actions.sequence(moveToAction, scaling, new Action(){
 			@Override
 			public boolean act(float delta) {
 				// Moves the table below the screen before removing it, so a later re-add would not

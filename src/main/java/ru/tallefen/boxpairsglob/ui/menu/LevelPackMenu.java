@@ -34,7 +34,7 @@ public class LevelPackMenu {
 	float height = 0;
 	float width = 0;
 	
-	Table levelMenu;
+	Table levelPackMenu;
 	Skin uiSkin;
 	private Stage stage;
 	private Cell levelsBlockCell;
@@ -47,28 +47,28 @@ public class LevelPackMenu {
 		// ends.
 		butW = width / MainLeftMenu.WDivider;
 		uiSkin = Textures.getUiSkinSpring();
-		levelMenu = new Table();
-		levelMenu.setSkin(uiSkin);
-		levelMenu.background("bluepane");
-		levelMenu.align(Align.topLeft);
+		levelPackMenu = new Table();
+		levelPackMenu.setSkin(uiSkin);
+		levelPackMenu.background("bluepane");
+		levelPackMenu.align(Align.topLeft);
 		// Parked one screen height below the visible area; animateOpen and animateHide only change
 		// y.
-		levelMenu.setPosition(butW, -height);
-		levelMenu.setWidth(width - butW);
-		levelMenu.setHeight(height);
-		levelMenu.defaults().width(width - butW);
-		levelMenu.row().height(height / 10).width(width - butW);
-		levelMenu.add(createHeader(Assets.bdl().get("chooseLevelPackToPlay")));
+		levelPackMenu.setPosition(butW, -height);
+		levelPackMenu.setWidth(width - butW);
+		levelPackMenu.setHeight(height);
+		levelPackMenu.defaults().width(width - butW);
+		levelPackMenu.row().height(height / 10).width(width - butW);
+		levelPackMenu.add(createHeader(Assets.bdl().get("chooseLevelPackToPlay")));
 		
 		// The remaining nine tenths of the height go to the scrollable pack list below the one
 		// tenth header.
-		levelMenu.row().height(height * 9 / 10);
+		levelPackMenu.row().height(height * 9 / 10);
 		
 		// The cell is kept so refresh can swap in a rebuilt list without rebuilding the whole
 		// panel.
-		levelsBlockCell = levelMenu.add(levelsBlock()); 
+		levelsBlockCell = levelPackMenu.add(levelsBlock()); 
 
-		stage.addActor(levelMenu);
+		stage.addActor(levelPackMenu);
 	}
 	
 	
@@ -92,29 +92,28 @@ public class LevelPackMenu {
     
     
     private Label createLabel(String txt){
-    	Label t = new Label(txt, uiSkin);
-    	return t;
+    	return new Label(txt, uiSkin);
     }
 
-	private void createRowByLevelPack(LevelPackName levelName, Table levelsTab) {
+	private void createRowByLevelPack(LevelPackName levelPack, Table levelsTab) {
     	
     	
-		Label t = new Label(getLevelText(levelName), uiSkin);
+		Label packLabel = new Label(getLevelText(levelPack), uiSkin);
 		// The pack is stored on the actor so chooseLevel can read it back from whichever label or
 		// image was clicked.
-		t.setUserObject(levelName);
-		t.addListener(new ClickListener() {
+		packLabel.setUserObject(levelPack);
+		packLabel.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				chooseLevel(event);
 			}
 
 		});
-    	ChooseLevelMenu.colorizeLevelPack(levelName, t);
+    	ChooseLevelMenu.colorizeLevelPack(levelPack, packLabel);
 		levelsTab.row();
-		levelsTab.add(t).expandX().pad(15);
+		levelsTab.add(packLabel).expandX().pad(15);
 		// Called after the label is added to the table so sizing applies to the placed label.
-		ChooseLevelMenu.textSizeTuning(t, width);
-		Image lvlImage = createImgByLevel(levelName);
+		ChooseLevelMenu.textSizeTuning(packLabel, width);
+		Image lvlImage = createImgByLevel(levelPack);
 		levelsTab.add(lvlImage).width(butW * 2).height(butW * 2).pad(15);
 		
 		
@@ -123,8 +122,8 @@ public class LevelPackMenu {
 	 * Each click builds a new LevelsOfLevelPackMenu that adds its own actors to the stage.
 	 */
 	private void chooseLevel(InputEvent event) {
-		LevelPackName levelName = (LevelPackName)event.getListenerActor().getUserObject();
-		LevelsOfLevelPackMenu levelsOfLevelPackMenu = new LevelsOfLevelPackMenu(stage, levelName);
+		LevelPackName levelPack = (LevelPackName)event.getListenerActor().getUserObject();
+		LevelsOfLevelPackMenu levelsOfLevelPackMenu = new LevelsOfLevelPackMenu(stage, levelPack);
 		levelsOfLevelPackMenu.animateOpen();
 	}
 
@@ -132,22 +131,22 @@ public class LevelPackMenu {
 	/**
 	 * Inactive packs get a second line with the localized "takeit" text.
 	 */
-	public static String getLevelText(LevelPackName levelName) {
-		if (levelName.isActive())
-			return levelName.name();
+	public static String getLevelText(LevelPackName levelPack) {
+		if (levelPack.isActive())
+			return levelPack.name();
 		else {
-			return levelName.name()+"\n"+Assets.bdl().get("takeit");
+			return levelPack.name()+"\n"+Assets.bdl().get("takeit");
 		}
 
 	}
 
 
-	private Image createImgByLevel(LevelPackName levelName) {
+	private Image createImgByLevel(LevelPackName levelPack) {
 		Image img = new Image();
-    	Texture levelTexture = Assets.assetsManager().get(levelName.getPicturePath(), Texture.class);
+    	Texture levelTexture = Assets.assetsManager().get(levelPack.getPicturePath(), Texture.class);
 		img.setDrawable(new TextureRegionDrawable(new TextureRegion(levelTexture)));
 		img.setFillParent(false);
-		img.setUserObject(levelName);
+		img.setUserObject(levelPack);
 		img.addListener(new ClickListener() {
 			 @Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -155,7 +154,7 @@ public class LevelPackMenu {
 			}
 		});
 		// Inactive packs are greyed out but stay clickable.
-		if (!levelName.isActive())
+		if (!levelPack.isActive())
 			img.setColor(Color.GRAY);
 
 		return img;
@@ -169,15 +168,15 @@ public class LevelPackMenu {
 	}
 	
 	public void animateHide() {
-		MoveToAction moveTopAction = Actions.moveTo(butW, -height);
-		moveTopAction.setDuration(0.5f);
-		levelMenu.addAction(moveTopAction);
+		MoveToAction moveToAction = Actions.moveTo(butW, -height);
+		moveToAction.setDuration(0.5f);
+		levelPackMenu.addAction(moveToAction);
 	}
 	
 	public void animateOpen() {
-		MoveToAction moveTopAction = Actions.moveTo(butW, 0);
-		moveTopAction.setDuration(0.5f);
-		levelMenu.addAction(moveTopAction);
+		MoveToAction moveToAction = Actions.moveTo(butW, 0);
+		moveToAction.setDuration(0.5f);
+		levelPackMenu.addAction(moveToAction);
 	}
 
 	public void refresh() {

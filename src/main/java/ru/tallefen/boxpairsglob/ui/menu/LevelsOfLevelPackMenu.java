@@ -188,25 +188,24 @@ public class LevelsOfLevelPackMenu {
     }
 
     private Label createLabel(String txt){
-    	Label t = new Label(txt, uiSkin);
-    	return t;
+    	return new Label(txt, uiSkin);
     }
 
 	private void createRowByLevel(Level level, Table levelsTab) {
     	
     	
-		Label t = new Label(getLevelText(level), uiSkin);
-		t.setUserObject(level);
-		t.addListener(new ClickListener() {
+		Label levelLabel = new Label(getLevelText(level), uiSkin);
+		levelLabel.setUserObject(level);
+		levelLabel.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				chooseLevel(event);
 			}
 
 		});
-    	ChooseLevelMenu.colorizeLevel(level, t);
+    	ChooseLevelMenu.colorizeLevel(level, levelLabel);
 		levelsTab.row();
-		levelsTab.add(t).expandX().pad(15);
-		ChooseLevelMenu.textSizeTuning(t, width);
+		levelsTab.add(levelLabel).expandX().pad(15);
+		ChooseLevelMenu.textSizeTuning(levelLabel, width);
 		Image lvlImage = createImgByLevel(level);
 		levelsTab.add(lvlImage).width(butW * 1.5f).height(butW * 1.5f).pad(15);
 		
@@ -283,24 +282,24 @@ public class LevelsOfLevelPackMenu {
 	public void animateHide() {
 		// Both actors move out together; only the return button's sequence removes them, after its
 		// 0.5 second move.
-		MoveToAction moveTopAction = Actions.moveTo(butW, -height, 0.5f);
-		levelMenu.addAction(moveTopAction);
+		MoveToAction moveToAction = Actions.moveTo(butW, -height, 0.5f);
+		levelMenu.addAction(moveToAction);
 		
-		SequenceAction seq2 = Actions.sequence(Actions.moveTo(-butW, 0, 0.5f), new Action() {
+		SequenceAction hideSequence = Actions.sequence(Actions.moveTo(-butW, 0, 0.5f), new Action() {
 			@Override
 			public boolean act(float delta) {
 				levelMenu.remove();
 				retBut.remove();
 				return true;
 			}});
-		retBut.addAction(seq2);		
+		retBut.addAction(hideSequence);		
 	}
 
 	
 	public void animateOpen() {
-		MoveToAction moveTopAction = Actions.moveTo(butW, 0);
-		moveTopAction.setDuration(0.5f);
-		levelMenu.addAction(moveTopAction);
+		MoveToAction moveToAction = Actions.moveTo(butW, 0);
+		moveToAction.setDuration(0.5f);
+		levelMenu.addAction(moveToAction);
 		MoveToAction moveRight = Actions.moveTo(0, 0);
 		moveRight.setDuration(0.5f);
 		retBut.addAction(moveRight);

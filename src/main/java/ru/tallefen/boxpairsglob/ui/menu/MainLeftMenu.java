@@ -31,7 +31,7 @@ public class MainLeftMenu {
 	HelpMenu helpMenu;
 	SettingsMenu settingsMenu;
 	AboutMenu aboutMenu;
-	public LevelPackMenu levelMenu;
+	public LevelPackMenu levelPackMenu;
 	Table leftMenu;
 	Skin uiSkin;
 
@@ -42,7 +42,7 @@ public class MainLeftMenu {
 		helpMenu = new HelpMenu(stage);
 		settingsMenu = new SettingsMenu(stage, tipsMenu);
 		aboutMenu = new AboutMenu(stage);
-		levelMenu = new LevelPackMenu(stage);
+		levelPackMenu = new LevelPackMenu(stage);
 
 		uiSkin = Textures.getUiSkinSpring();
 		leftMenu = new Table();
@@ -88,7 +88,7 @@ public class MainLeftMenu {
 			@Override
 			public void clicked(InputEvent event, float x,float y) {
 				hideAllExceptLeft();
-				levelMenu.animateOpen();
+				levelPackMenu.animateOpen();
 			}
 			
 		});
@@ -162,7 +162,7 @@ public class MainLeftMenu {
 		helpMenu.animateHide();
 		settingsMenu.animateHide();
 		aboutMenu.animateHide();
-		levelMenu.animateHide();
+		levelPackMenu.animateHide();
 	}
 
 	public void animateOpenLeftMenu() {
@@ -171,15 +171,15 @@ public class MainLeftMenu {
 		leftMenu.addAction(moveRightAction);
 	}
 	public void animateHideLeftMenu() {
-		MoveToAction moveRightAction = Actions.moveTo(-butW, 0);
-		moveRightAction.setDuration(0.5f);
-		leftMenu.addAction(moveRightAction);
+		MoveToAction moveLeftAction = Actions.moveTo(-butW, 0);
+		moveLeftAction.setDuration(0.5f);
+		leftMenu.addAction(moveLeftAction);
 	}
 
 	/**
 	 * Rebuilds only the level pack list; the other submenus are not refreshed.
 	 */
 	public void refresh() {
-		levelMenu.refresh();
+		levelPackMenu.refresh();
 	}
 }

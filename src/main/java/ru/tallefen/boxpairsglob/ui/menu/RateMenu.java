@@ -117,9 +117,7 @@ public class RateMenu {
     }
 
     private Actor createGameIcon() {
-        Image image = new Image(uiSkin.getDrawable("icon_small"));
-
-        return image;
+        return new Image(uiSkin.getDrawable("icon_small"));
     }
 
     private Actor createButtonShare() {
@@ -140,8 +138,8 @@ public class RateMenu {
     private Actor createButtonNoThanks() {
         // Plain skin default style, not "green-but", so this button looks different from the
         // others.
-        TextButton butRate = new TextButton(Assets.bdl().get("noThanks"), uiSkin);
-        butRate.addListener(new ClickListener() {
+        TextButton butNoThanks = new TextButton(Assets.bdl().get("noThanks"), uiSkin);
+        butNoThanks.addListener(new ClickListener() {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -151,7 +149,7 @@ public class RateMenu {
                 animateHide();
             }
         });
-        return butRate;
+        return butNoThanks;
     }
 
     private Actor createHeader() {

@@ -167,10 +167,10 @@ public class SettingsMenu {
 
     private Image getDicePackImage(DiceTexture diceTexture) {
 
-        Texture s = Assets.assetsManager().get(diceTexture.getPath());
+        Texture texture = Assets.assetsManager().get(diceTexture.getPath());
         // Takes only the top-left 492x256 region of the dice texture as the preview, so every dice
         // texture must be at least that large.
-        TextureRegion region = new TextureRegion(s, 0, 0, 492, 256);
+        TextureRegion region = new TextureRegion(texture, 0, 0, 492, 256);
         Image image = new Image(region);
         // All previews go into diceImgs so a click can grey out every other one; WHITE marks the
         // selected pack.
@@ -187,16 +187,16 @@ public class SettingsMenu {
             public void clicked(InputEvent event, float x, float y) {
                 // The DiceTexture is read back from the clicked image's user object, so one
                 // listener serves every pack.
-                DiceTexture d = (DiceTexture) event.getTarget().getUserObject();
+                DiceTexture clickedTexture = (DiceTexture) event.getTarget().getUserObject();
                 for (Image i : diceImgs) {
                     i.setColor(Color.GRAY);
                 }
-                ((Image) event.getTarget()).setColor(Color.WHITE);
+                event.getTarget().setColor(Color.WHITE);
                 // The new texture is only stored here; the message tells the user it takes effect
                 // after a level reload.
-                d.setSelected();
+                clickedTexture.setSelected();
                 Mahjong3DBoxGame.requestHandler.showMessage("Texture was changed successfully! This will be apply after level reload.");
-                Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.OnClickChangeDiceTexture,d.name());
+                Mahjong3DBoxGame.requestHandler.trackEvent(TrAction.OnClickChangeDiceTexture,clickedTexture.name());
             }
         });
 
@@ -204,8 +204,8 @@ public class SettingsMenu {
     }
 
     private Actor createButtonMoreApps() {
-        TextButton butRate = new TextButton(Assets.bdl().get("moreApps"), Textures.getUiSkinSpring().get("red-but", TextButtonStyle.class));
-        butRate.addListener(new ClickListener() {
+        TextButton butMoreApps = new TextButton(Assets.bdl().get("moreApps"), Textures.getUiSkinSpring().get("red-but", TextButtonStyle.class));
+        butMoreApps.addListener(new ClickListener() {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -213,7 +213,7 @@ public class SettingsMenu {
                 Mahjong3DBoxGame.requestHandler.showSliderAds();
             }
         });
-        return butRate;
+        return butMoreApps;
     }
 
     private SelectBox createMusicSelectBox() {
@@ -267,21 +267,21 @@ public class SettingsMenu {
     }
 
     private Actor createButtonOpenTips() {
-        TextButton butRate = new TextButton(Assets.bdl().get("openTips"), uiSkin.get("green-but", TextButtonStyle.class));
-        butRate.addListener(new ClickListener() {
+        TextButton butOpenTips = new TextButton(Assets.bdl().get("openTips"), uiSkin.get("green-but", TextButtonStyle.class));
+        butOpenTips.addListener(new ClickListener() {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 tipsMenu.animateOpen();
             }
         });
-        return butRate;
+        return butOpenTips;
     }
 
     private TextButton createButtonRestorePurchase() {
-        TextButton butRate = new TextButton(Assets.bdl().get("restPurch"), uiSkin.get("green-but", TextButtonStyle.class));
+        TextButton butRestorePurchase = new TextButton(Assets.bdl().get("restPurch"), uiSkin.get("green-but", TextButtonStyle.class));
 
-        butRate.addListener(new ClickListener() {
+        butRestorePurchase.addListener(new ClickListener() {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -289,13 +289,13 @@ public class SettingsMenu {
                 Mahjong3DBoxGame.requestHandler.restorePurchases();
             }
         });
-        return butRate;
+        return butRestorePurchase;
     }
 
     private TextButton createButtonRemoveAdware() {
-        TextButton butRate = new TextButton(Assets.bdl().get("removeAdw"), uiSkin.get("green-but", TextButtonStyle.class));
+        TextButton butRemoveAdware = new TextButton(Assets.bdl().get("removeAdw"), uiSkin.get("green-but", TextButtonStyle.class));
 
-        butRate.addListener(new ClickListener() {
+        butRemoveAdware.addListener(new ClickListener() {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -303,7 +303,7 @@ public class SettingsMenu {
                 MainGameScreen.staticPanel.openBuyMenu(Sku.remove_adware);
             }
         });
-        return butRate;
+        return butRemoveAdware;
     }
 
     private Actor soundSlider() {

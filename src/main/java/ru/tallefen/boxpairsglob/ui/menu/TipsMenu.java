@@ -59,7 +59,7 @@ public class TipsMenu {
         tipsMenu.setHeight(butH);
 
         tipsMenu.row();
-        tipsMenu.add(createHelpTextLabel()).expandX().fillX();
+        tipsMenu.add(createTipsLabel()).expandX().fillX();
 
         // Square icon buttons, each half the bar height.
         tipsMenu.add(createNextTipButton()).width(butH * 0.5f).height(butH * 0.5f);
@@ -110,7 +110,7 @@ public class TipsMenu {
         return tipButton;
     }
 
-    private Actor createHelpTextLabel() {
+    private Actor createTipsLabel() {
         tipsLabel = new Label(tipsController.getCurrentTip().getMessage(), uiSkin.get("default", LabelStyle.class));
         tipsLabel.setAlignment(Align.center);
         tipsLabel.setWrap(true);

@@ -264,9 +264,9 @@ public class MenuTest {
     /** Opens the left menu's level packs, then the given pack's levels; returns the first one listed but the current one. */
     private static Level packLevel(GameHost host, MainLeftMenu left, LevelPackName pack) {
         host.tap(find(left.leftMenu, text(Assets.bdl().get("level"))));
-        settle(host, left.levelMenu.levelMenu);
-        assertEquals(0, left.levelMenu.levelMenu.getY(), 0.1f);
-        host.tap(scrollTo(host, find(left.levelMenu.levelMenu, a -> a instanceof Label && a.getUserObject() == pack)));
+        settle(host, left.levelPackMenu.levelPackMenu);
+        assertEquals(0, left.levelPackMenu.levelPackMenu.getY(), 0.1f);
+        host.tap(scrollTo(host, find(left.levelPackMenu.levelPackMenu, a -> a instanceof Label && a.getUserObject() == pack)));
         Level current = Level.getCurrentLevel();
         Actor row = find(root(), a -> a instanceof Label && a.getUserObject() instanceof Level && a.getUserObject() != current);
         scrollTo(host, settle(host, row));
