@@ -107,8 +107,7 @@ public abstract class Level implements Comparable<Level>{
     public static Level getCurrentLevel(){
         String levelName = Storage.getStrParam(ActiveRes.currentLevelName);
         if (levelName.equals("")) levelName = LevelName.Easy.name();
-        Level res = LevelsManager.getLevelByLevelName(LevelName.valueOf(levelName));
-        return res;
+        return LevelsManager.getLevelByLevelName(LevelName.valueOf(levelName));
     }
 
     public static void setCurrentLevelBylevelName(LevelName levelName){

@@ -235,7 +235,7 @@ public class LevelsManager {
      * Lazily built cache for getAllLevelsMapping(). It stays null until that method is first
      * called.
      */
-    private static HashMap<String, LevelName> allLevels;
+    private static HashMap<String, LevelName> allLevelsMapping;
 
     static {
         // Основной комплект уровней
@@ -521,14 +521,14 @@ public class LevelsManager {
      * HashMap iteration order.
      */
     public static HashMap<String, LevelName> getActiveLevelsMapping() {
-        HashMap<String, LevelName> levelsPackToLevel = new HashMap<String, LevelName>();
+        HashMap<String, LevelName> pictureToLevelName = new HashMap<String, LevelName>();
 
         for (Level level : levelsMap.values()) {
             if (level.isActive()) {
-                levelsPackToLevel.put(level.getPictureName(), level.getLevelName());
+                pictureToLevelName.put(level.getPictureName(), level.getLevelName());
             }
         }
-        return levelsPackToLevel;
+        return pictureToLevelName;
     }
 
     /**
@@ -538,15 +538,15 @@ public class LevelsManager {
      * unlocked later do not change it, and the returned map is shared with callers.
      */
     public static HashMap<String, LevelName> getAllLevelsMapping() {
-        if (allLevels == null) {
-            allLevels = new HashMap<String, LevelName>();
-            allLevels.putAll(getActiveLevelsMapping());
+        if (allLevelsMapping == null) {
+            allLevelsMapping = new HashMap<String, LevelName>();
+            allLevelsMapping.putAll(getActiveLevelsMapping());
 
             for (LevelPackName levelPackName : LevelPackName.values()) {
-                allLevels.putAll(levelPackName.getLevelsMapping());
+                allLevelsMapping.putAll(levelPackName.getLevelsMapping());
             }
         }
-        return allLevels;
+        return allLevelsMapping;
     }
 
     /**

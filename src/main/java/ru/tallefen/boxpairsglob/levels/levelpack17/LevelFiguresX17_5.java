@@ -14,14 +14,14 @@ public class LevelFiguresX17_5 extends Level {
     @Override
     public Byte[][][] getLayersOfLevel() {
         if (layersOfLevel == null) {
-            // x(k, i) is the X on layer k, position i of a 9-wide side; the four sides are rows
+            // onX(k, i) is the X on layer k, position i of a 9-wide side; the four sides are rows
             // 0 and 8 and columns 0 and 8. 4 x 30 cubes less 8 shared corners: 112.
             layersOfLevel = new Byte[8][9][9];
             for (int layer = 0; layer < 8; layer++) {
                 for (int row = 0; row < 9; row++) {
                     for (int col = 0; col < 9; col++) {
-                        boolean side = (row == 0 || row == 8) && x(layer, col)
-                                || (col == 0 || col == 8) && x(layer, row);
+                        boolean side = (row == 0 || row == 8) && onX(layer, col)
+                                || (col == 0 || col == 8) && onX(layer, row);
                         layersOfLevel[layer][row][col] = (byte) (side ? 1 : 0);
                     }
                 }
@@ -30,7 +30,7 @@ public class LevelFiguresX17_5 extends Level {
         return layersOfLevel;
     }
 
-    private static boolean x(int k, int i) {
+    private static boolean onX(int k, int i) {
         return i == k || i == k + 1 || i == 7 - k || i == 8 - k;
     }
 

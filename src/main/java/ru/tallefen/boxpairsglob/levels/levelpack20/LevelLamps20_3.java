@@ -25,12 +25,12 @@ public class LevelLamps20_3 extends Level {
                     for (int col = 0; col < 11; col++) {
                         boolean on = false;
                         for (int[] lamp : LAMPS) {
-                            int m = Math.max(Math.abs(row - lamp[0]), Math.abs(col - lamp[1]));
-                            int s = lamp[2];
-                            on |= layer == 0 && m <= 1
-                                    || layer >= 1 && layer <= s && m == 0
-                                    || layer == s + 1 && m <= 2
-                                    || layer == s + 2 && m <= 1;
+                            int distance = Math.max(Math.abs(row - lamp[0]), Math.abs(col - lamp[1]));
+                            int stem = lamp[2];
+                            on |= layer == 0 && distance <= 1
+                                    || layer >= 1 && layer <= stem && distance == 0
+                                    || layer == stem + 1 && distance <= 2
+                                    || layer == stem + 2 && distance <= 1;
                         }
                         layersOfLevel[layer][row][col] = (byte) (on ? 1 : 0);
                     }

@@ -47,8 +47,8 @@ public class LevelTime12Hour35_1 extends Level {
             return true;                              // minute hand and the hub
         }
         for (int h = 1; h < 12; h++) {
-            double a = h * Math.PI / 6;
-            if (r == Math.round(6 - 5 * Math.cos(a)) && c == Math.round(6 + 5 * Math.sin(a))) {
+            double angle = h * Math.PI / 6;
+            if (r == Math.round(6 - 5 * Math.cos(angle)) && c == Math.round(6 + 5 * Math.sin(angle))) {
                 return true;                          // hour marks
             }
         }

@@ -9,7 +9,7 @@ import ru.tallefen.boxpairsglob.levels.LevelPackName;
 public class LevelCloud5_5 extends Level {
 Random rnd = new Random();
 	
-	private Byte[][][] levelcastle = null;
+	private Byte[][][] layersOfLevel = null;
 
 	@Override
 	public Integer getCostLevelForCoins() {
@@ -24,12 +24,12 @@ Random rnd = new Random();
 	@Override
 	public Byte[][][] getLayersOfLevel() {
 		// Built once and cached, so every later call returns the same random layout.
-		if (levelcastle == null) {
-			levelcastle = new Byte[6][13][13];
-			for (int layer = 0; layer < levelcastle.length; layer++) {
-				for (int row = 0; row < levelcastle[0].length; row++) {
-					for (int col = 0; col < levelcastle[0][0].length; col++) {
-						levelcastle[layer][row][col] = 0;
+		if (layersOfLevel == null) {
+			layersOfLevel = new Byte[6][13][13];
+			for (int layer = 0; layer < layersOfLevel.length; layer++) {
+				for (int row = 0; row < layersOfLevel[0].length; row++) {
+					for (int col = 0; col < layersOfLevel[0][0].length; col++) {
+						layersOfLevel[layer][row][col] = 0;
 					}
 				}
 			}
@@ -38,29 +38,29 @@ Random rnd = new Random();
 			for (int i = 0; i < 50; i++) {
 				if (rnd.nextInt(3) == 1) {
 
-					addRndCube(levelcastle);
-					addRndCube(levelcastle);
-					addRndCube(levelcastle);
-					addRndCube(levelcastle);
+					addRndCube(layersOfLevel);
+					addRndCube(layersOfLevel);
+					addRndCube(layersOfLevel);
+					addRndCube(layersOfLevel);
 				}
 			}
 		}
 
-		return levelcastle;
+		return layersOfLevel;
 	}
 
-	private void addRndCube(Byte[][][] levelcastle2) {
+	private void addRndCube(Byte[][][] layers) {
 		int layer = rnd.nextInt(6);
 		int row = rnd.nextInt(13);
 		int col = rnd.nextInt(13);
 		// Redraws until an empty cell is found, so no cell is set twice; with the 200-cube cap the
 		// loop always ends.
-		while (levelcastle2[layer][row][col] == 1) {
+		while (layers[layer][row][col] == 1) {
 			layer = rnd.nextInt(6);
 			row = rnd.nextInt(13);
 			col = rnd.nextInt(13);
 		}
-		levelcastle2[layer][row][col] = 1;
+		layers[layer][row][col] = 1;
 	}
 
 	@Override

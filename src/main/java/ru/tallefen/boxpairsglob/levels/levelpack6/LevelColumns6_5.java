@@ -9,7 +9,7 @@ import ru.tallefen.boxpairsglob.levels.LevelPackName;
 public class LevelColumns6_5 extends Level {
 	private Random rnd = new Random();
 	
-	private Byte[][][] lrs = null;
+	private Byte[][][] layersOfLevel = null;
 	
 	public LevelColumns6_5() {
 		super();
@@ -27,14 +27,14 @@ public class LevelColumns6_5 extends Level {
 
 	@Override
 	public Byte[][][] getLayersOfLevel() {
-		// The flat grid is rebuilt and re-randomised on every call even after lrs is cached, which
+		// The flat grid is rebuilt and re-randomised on every call even after layersOfLevel is cached, which
 		// uses up values from rnd.
 		Byte [][] level = new Byte[10][10];
 		setupColumns(level);
 		
-		if (lrs == null)
-			lrs = layersFromFlat(level);
-		return lrs;
+		if (layersOfLevel == null)
+			layersOfLevel = layersFromFlat(level);
+		return layersOfLevel;
 	}
 
 	private void setupColumns(Byte[][] level) {
@@ -55,10 +55,10 @@ public class LevelColumns6_5 extends Level {
 	private Byte[][][] layersFromFlat(Byte[][] level) {
 		Byte[][][] result;
 
-		int lev1 = level.length;// level
-		int lev2 = level[0].length;// level[0]
+		int rows = level.length;
+		int cols = level[0].length;
 		int layers = 4;
-		result = new Byte[layers][lev1][lev2];
+		result = new Byte[layers][rows][cols];
 
 		// Not needed after the copy below, which fills every cell anyway.
 		clean(result);

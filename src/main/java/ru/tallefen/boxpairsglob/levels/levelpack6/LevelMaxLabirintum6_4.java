@@ -7,7 +7,7 @@ import ru.tallefen.boxpairsglob.utils.labirint.Maze;
 
 public class LevelMaxLabirintum6_4 extends Level {
 
-	private Byte[][][] lrs = null;
+	private Byte[][][] layersOfLevel = null;
 	
 	public LevelMaxLabirintum6_4() {
 		super();
@@ -25,16 +25,16 @@ public class LevelMaxLabirintum6_4 extends Level {
 
 	@Override
 	public Byte[][][] getLayersOfLevel() {
-		// A new maze is generated on each call, but only the first result is kept in lrs.
+		// A new maze is generated on each call, but only the first result is kept in layersOfLevel.
 		Maze maze = new Maze (10, 10);
 		maze.createField();
 		
 		Byte[][] level = maze.getMatrix();
 		level = maze.getSubMatrix(level);
 		
-		if (lrs == null)
-			lrs = layersFromFlat(level);
-		return lrs;
+		if (layersOfLevel == null)
+			layersOfLevel = layersFromFlat(level);
+		return layersOfLevel;
 	}
 	
 	/**
@@ -43,10 +43,10 @@ public class LevelMaxLabirintum6_4 extends Level {
 	private Byte[][][] layersFromFlat(Byte[][] level) {
 		Byte[][][] result;
 
-		int lev1 = level.length;// level
-		int lev2 = level[0].length;// level[0]
+		int rows = level.length;
+		int cols = level[0].length;
 		int layers = 4;
-		result = new Byte[layers][lev1][lev2];
+		result = new Byte[layers][rows][cols];
 
 		clean(result);
 

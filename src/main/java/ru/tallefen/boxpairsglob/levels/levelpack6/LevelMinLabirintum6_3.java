@@ -7,7 +7,7 @@ import ru.tallefen.boxpairsglob.utils.labirint.Maze;
 
 public class LevelMinLabirintum6_3 extends Level {
 
-	private Byte[][][] lrs = null;
+	private Byte[][][] layersOfLevel = null;
 	
 	public LevelMinLabirintum6_3() {
 		super();
@@ -32,9 +32,9 @@ public class LevelMinLabirintum6_3 extends Level {
 		Byte[][] level = maze.getMatrix();
 		level = maze.getSubMatrix(level);
 		
-		if (lrs == null)
-			lrs = layersFromFlat(level);
-		return lrs;
+		if (layersOfLevel == null)
+			layersOfLevel = layersFromFlat(level);
+		return layersOfLevel;
 	}
 	
 	/**
@@ -43,10 +43,10 @@ public class LevelMinLabirintum6_3 extends Level {
 	private Byte[][][] layersFromFlat(Byte[][] level) {
 		Byte[][][] result;
 
-		int lev1 = level.length;// level
-		int lev2 = level[0].length;// level[0]
+		int rows = level.length;
+		int cols = level[0].length;
 		int layers = 4;
-		result = new Byte[layers][lev1][lev2];
+		result = new Byte[layers][rows][cols];
 
 		clean(result);
 
