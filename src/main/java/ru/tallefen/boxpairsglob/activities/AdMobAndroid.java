@@ -189,7 +189,7 @@ public class AdMobAndroid extends AndroidApplication implements IActivityRequest
             adController.showRewardVideo(new Runnable() {
                 @Override
                 public void run() {
-                    Storage.saveParam(ActiveRes.coins, Storage.getIntParam(ActiveRes.coins) + Integer.valueOf("100"));
+                    Storage.saveParam(ActiveRes.coins, Storage.getIntParam(ActiveRes.coins) + 100);
                     trackEvent(TrAction.CoinsForAdSuccessAdded, "100CoinsAddedForAds");
                     showMessage("Congratulate! Successful purchase. Added: 100 total coins: " + Storage.getIntParam(ActiveRes.coins));
                 }
@@ -240,7 +240,7 @@ public class AdMobAndroid extends AndroidApplication implements IActivityRequest
     @Override
     public void trackEvent(TrAction trAction, String label) {
         Map<String, String> map = new HashMap<>();
-        map.put("category", trAction.c().name());
+        map.put("category", trAction.category().name());
         map.put("action", trAction.name());
         map.put("label", label);
 
@@ -305,7 +305,7 @@ public class AdMobAndroid extends AndroidApplication implements IActivityRequest
     @Override
     public void showPrivacyPolicy() {
         Uri uri = Uri.parse("https://developer.example/policies/mahjong3d_cube_privacy_policy.html");
-        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(myAppLinkToMarket);
+        Intent privacyPolicyIntent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(privacyPolicyIntent);
     }
 }

@@ -63,7 +63,7 @@ public class MusicCtrl {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    musicRecordList = cacheMusicList();
+                    musicRecordList = queryMusicList();
                 } else {
                     Toast.makeText(context, "You could change music in this game if grant Read External Storage permission", Toast.LENGTH_LONG).show();
                 }
@@ -76,11 +76,11 @@ public class MusicCtrl {
      * Queries again on every call rather than returning the earlier cached list.
      */
     public List<MusicRecord> getAllMusicList() {
-        musicRecordList = cacheMusicList();
+        musicRecordList = queryMusicList();
         return musicRecordList;
     }
 
-    private List<MusicRecord> cacheMusicList() {
+    private List<MusicRecord> queryMusicList() {
         String[] projection = {
                 MediaStore.Audio.Media._ID,
                 MediaStore.Audio.Media.ARTIST,

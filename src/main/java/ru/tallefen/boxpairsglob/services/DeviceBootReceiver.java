@@ -25,9 +25,7 @@ public class DeviceBootReceiver extends BroadcastReceiver {
         calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.SECOND, 1);
-        // 24*60*60*1000 = 86,400,000 ms; the L suffix makes the product a long.
-        long seconds = 24*60*60*1000L; // once a day
-        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), seconds, pendingIntent);
+        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent); // once a day
     }
 
     @Override

@@ -134,16 +134,16 @@ public class GameSounds {
         return music.isPlaying();
     }
 
-    public static void playCombo(byte i){
-        if (i == 1) combo1.play(Storage.getSoundVolume());
-        if (i == 2) combo2.play(Storage.getSoundVolume());
+    public static void playCombo(byte comboCount){
+        if (comboCount == 1) combo1.play(Storage.getSoundVolume());
+        if (comboCount == 2) combo2.play(Storage.getSoundVolume());
         // Any combo of 3 or more plays combo3; 0 or negative plays nothing.
-        if (i >= 3) combo3.play(Storage.getSoundVolume());
+        if (comboCount >= 3) combo3.play(Storage.getSoundVolume());
     }
 
     public static List<String> musicTitleList() {
         if ( musicList == null ||
-                musicList != null && !Integer.valueOf(musicRecords.size()).equals(musicList.size()) ) {
+                musicList != null && musicRecords.size() != musicList.size() ) {
             musicList = new ArrayList<String>();
             for (MusicRecord m : musicRecords)
                 musicList.add(m.TITLE);

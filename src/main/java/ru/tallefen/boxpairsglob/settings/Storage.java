@@ -34,7 +34,7 @@ public class Storage {
     private static Preferences prefs;
     private static Json json;
     private static final String SOUND_VOLUME = "soundVolume";
-    public static final float DEFAULT_VAL = 0.5f;
+    public static final float DEFAULT_VOLUME = 0.5f;
     public static final int DEFAULT_COINS = 4000;
     public static final String PREFS_NAME = "prefs_mahjong";
     public static final String MUSIC_VOLUME = "musicVolume";
@@ -44,11 +44,11 @@ public class Storage {
      * The date is kept as a day-only string in the default locale; comparisons with it work at
      * whole-day precision.
      */
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(Storage.DATE_PATTERN, Locale.getDefault());
     /**
      * A shared Calendar; saveNextLevelBonusDate changes its time on every call.
      */
-    private static Calendar c = Calendar.getInstance();
+    private static Calendar calendar = Calendar.getInstance();
     public static final String DATE_PATTERN = "yyyy.MM.dd";
 
 
@@ -70,7 +70,7 @@ public class Storage {
     }
 
     public static float getSoundVolume() {
-        return getPrefs().getFloat(SOUND_VOLUME, DEFAULT_VAL);
+        return getPrefs().getFloat(SOUND_VOLUME, DEFAULT_VOLUME);
     }
 
     public static void setSoundVolume(float volume) {
@@ -79,7 +79,7 @@ public class Storage {
     }
 
     public static float getMusicVolume() {
-        return getPrefs().getFloat(MUSIC_VOLUME, DEFAULT_VAL);
+        return getPrefs().getFloat(MUSIC_VOLUME, DEFAULT_VOLUME);
     }
 
     public static void setMusicVolume(float volume) {
@@ -172,8 +172,8 @@ public class Storage {
     }
 
     public static void addWin(){
-        Integer i = getIntParam(ActiveRes.winCount);
-        saveParam(ActiveRes.winCount, i + 1);
+        Integer winCount = getIntParam(ActiveRes.winCount);
+        saveParam(ActiveRes.winCount, winCount + 1);
     }
 
     public static void activateBonusLevel(Level level) {
@@ -206,16 +206,16 @@ public class Storage {
         if (s.equals(""))
             return false;
 
-        Date d = null;
+        Date nextBonusDate = null;
         try {
             // Parses to midnight of the stored day, so a date later today already counts as today
             // above, not as future.
-            d = dateFormat.parse(s);
+            nextBonusDate = dateFormat.parse(s);
         } catch (ParseException ignore) {
             return false;
         }
 
-        if (d.getTime() > new Date().getTime())
+        if (nextBonusDate.getTime() > new Date().getTime())
             return true;
         return false;//next Bonus in the past
     }
@@ -224,9 +224,9 @@ public class Storage {
      * An offer marked used reads "name;used" and splits into 2 parts; a plain name gives 1.
      */
     public static boolean wasBonusTodayShowed() {
-        String but = getStrParam(ActiveRes.offeredBonusLevel);
-        String[] res = but.split(";");
-        if (res.length == 2)
+        String offeredBonus = getStrParam(ActiveRes.offeredBonusLevel);
+        String[] parts = offeredBonus.split(";");
+        if (parts.length == 2)
             return true;
         return false;
     }
@@ -252,15 +252,15 @@ public class Storage {
         saveNextLevelBonusDate(LevelBonusPeriod.Tomorrow);
     }
 
-    public static void saveNextLevelBonusDate(LevelBonusPeriod nextDay) {
-        int days = nextDay.get();
+    public static void saveNextLevelBonusDate(LevelBonusPeriod period) {
+        int days = period.get();
 
-        c.setTime(new Date());
+        calendar.setTime(new Date());
         // DAY_OF_MONTH add rolls over month and year ends, e.g. Jan 31 + 1 day gives Feb 1.
-        c.add(Calendar.DAY_OF_MONTH, days);
-        Date today = c.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        Date nextBonusDate = calendar.getTime();
 
-        saveParam(ActiveRes.levelBonusNextDate, dateFormat.format(today));
+        saveParam(ActiveRes.levelBonusNextDate, dateFormat.format(nextBonusDate));
     }
 
     public static int getComplexityValue() {
@@ -284,14 +284,14 @@ public class Storage {
 
     public static Byte[][][] getSavedLevel(final LevelName currentLevelName) {
         String s = getPrefs().getString(SAV_PREFIX + currentLevelName.name());
-        Byte[][][] l = null;
+        Byte[][][] savedLevel = null;
         try {
             // With no saved entry or invalid JSON the result may be null; callers must handle
             // that.
-            l = getJson().fromJson(Byte[][][].class, s);
+            savedLevel = getJson().fromJson(Byte[][][].class, s);
         } catch (SerializationException se){
         }
-        return l;
+        return savedLevel;
     }
 
     public static boolean isLevelSaving(LevelName currentLevelName) {

@@ -85,7 +85,7 @@ public class PurchaseTest {
             if (paid) BillingClient.completeNextPurchaseForTest();
             tap(host, Textures.getUiSkinSpring().getDrawable("coins"));
             tap(host, Assets.bdl().format("buyButtonCoins", "7000"));
-            assertEquals(paid ? 11000 : 4000, (int) Storage.getIntParam(ActiveRes.coins));
+            assertEquals(paid ? 11000 : Storage.DEFAULT_COINS, (int) Storage.getIntParam(ActiveRes.coins));
             assertTrue(owned(false).isEmpty());
         }
         assertEquals("Congratulate! Successful purchase.", ShadowToast.getTextOfLatestToast());

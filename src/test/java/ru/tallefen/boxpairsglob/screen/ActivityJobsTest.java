@@ -164,8 +164,8 @@ public class ActivityJobsTest {
     public void theAboutScreenSendsThePlayersMessageAndGoesBack() {
         launch(false);
         host.tap(shown(text("start")));
-        MainGameScreen level = (MainGameScreen) host.game().getScreen();
-        assertTrue(host.waitFor(() -> level.majhongGameModel != null, 100));
+        MainGameScreen screen = (MainGameScreen) host.game().getScreen();
+        assertTrue(host.waitFor(() -> screen.majhongGameModel != null, 100));
         host.tap(shown(a -> a == MainGameScreen.staticPanel.backBut));
         host.tap(shown(style("go-advice-but")));
         assertTrue(host.game().getScreen() instanceof AboutScreen);

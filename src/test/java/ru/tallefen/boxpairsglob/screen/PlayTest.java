@@ -69,7 +69,7 @@ public class PlayTest {
         tapCube(host, found[0]);
         assertTrue(found[0].isSelected());
         int sum = finishPair(host, found);
-        assertEquals(3 * 2 + found[0].weight, sum);
+        assertEquals(MajhongGameModel.BOX_SIZE * 2 + found[0].weight, sum);
         // a blocked cube is rejected and the selection stays; a quick second pair is a combo
         BambooModel[] pair = freePair(cubes);
         tapCube(host, pair[0]);
@@ -269,7 +269,7 @@ public class PlayTest {
     private static int finishPair(GameHost host, BambooModel[] pair) {
         List<BambooModel> cubes = cubes(host);
         int score = easy().getRecords().getScoreCounter();
-        int points = 3 * Math.max(pair[0].tier, pair[1].tier) + pair[0].weight;
+        int points = MajhongGameModel.BOX_SIZE * Math.max(pair[0].tier, pair[1].tier) + pair[0].weight;
         tapCube(host, pair[1]);
         assertFalse(cubes.contains(pair[0]) || cubes.contains(pair[1]));
         if (!cubes.isEmpty()) assertEquals(score + points, easy().getRecords().getScoreCounter());
