@@ -172,9 +172,7 @@ public class BambooModel{
     }
 
     public Vector3 getTranslation() {
-        Vector3 v3 = new Vector3();
-        modelInstance.transform.getTranslation(v3);
-        return v3;
+        return modelInstance.transform.getTranslation(new Vector3());
     }
 
     public void setSelected(boolean selected) {
@@ -246,10 +244,10 @@ public class BambooModel{
         }
     }
 
-    private void moveNoPick(Vector3 vector3) {
+    private void moveNoPick(Vector3 offset) {
         // Starts from currentPosition, which is only refreshed by process() or after a snap, not
         // read from the transform.
-        currentPosition = currentPosition.add(vector3);
+        currentPosition = currentPosition.add(offset);
         setPosition(currentPosition);
         installed = false;
         state = State.NOPICK;
