@@ -71,8 +71,8 @@ public class MajhongGameModel {
     }
 
     /**
-     * Boxes are created in groups of four and then shuffled, so the grid order in placeBamboosOnGrid
-     * hands out names at random positions.
+     * Boxes are created in groups of four and then shuffled, so the grid order in
+     * placeBamboosOnGrid hands out names at random positions.
      */
     private Byte[][][] fillLayersByNewLevel(LevelName levelName) {
         Byte[][][] levelLayers;
@@ -84,8 +84,8 @@ public class MajhongGameModel {
 
     /**
      * Turns a saved grid of box names (null for an empty cell) into an occupancy grid of 0/1 and
-     * re-creates the boxes in the same tier/row/column order, so placeBamboosOnGrid puts each saved name
-     * back in its cell.
+     * re-creates the boxes in the same tier/row/column order, so placeBamboosOnGrid puts each
+     * saved name back in its cell.
      */
     private Byte[][][] convertAndFillBamboos(Byte[][][] levelFromStorage) {
         int tierLength = levelFromStorage.length;

@@ -15,8 +15,8 @@ public class MusicRecord {
         if (source == null) {
             return "";
         } else {
-            // Caps the value at MAX_TEXT_LENGTH (50) characters before trimming, so a 60-character artist keeps
-            // only its first 50; null becomes an empty string.
+            // Caps the value at MAX_TEXT_LENGTH (50) characters before trimming, so a 60-character
+            // artist keeps only its first 50; null becomes an empty string.
             return source.substring(0, Math.min(source.length(), MAX_TEXT_LENGTH)).trim();
         }
     }

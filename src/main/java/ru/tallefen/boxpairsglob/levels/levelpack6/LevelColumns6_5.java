@@ -27,8 +27,8 @@ public class LevelColumns6_5 extends Level {
 
 	@Override
 	public Byte[][][] getLayersOfLevel() {
-		// The flat grid is rebuilt and re-randomised on every call even after layersOfLevel is cached, which
-		// uses up values from rnd.
+		// The flat grid is rebuilt and re-randomised on every call even after layersOfLevel is
+		// cached, which uses up values from rnd.
 		Byte [][] level = new Byte[10][10];
 		setupColumns(level);
 		
